@@ -1,0 +1,24 @@
+package com.velratix.ruleengine.biz.action;
+
+import com.velratix.ruleengine.domain.Calib11;
+import com.velratix.tpfa.app.biz.service.BusinessServiceException;
+import com.velratix.tpfa.app.dto.ActionDTO;
+
+import org.apache.commons.lang.StringUtils;
+
+public class Calib11Action extends AbstractAction {
+    @Override
+    public Object perform(Object request) throws BusinessServiceException {
+        ActionDTO dto = (ActionDTO) request;
+        if(StringUtils.equals("SEARCH",dto.getOperationType())){
+            return this.serviceManager.getCalib11Service().getCalib11List((Calib11)dto.getObject());
+        }else if(StringUtils.equals("INSERT",dto.getOperationType())) {
+            this.serviceManager.getCalib11Service().insert((Calib11) dto.getObject());
+        }else if(StringUtils.equals("DELETE",dto.getOperationType())){
+            this.serviceManager.getCalib11Service().delete((Calib11[]) dto.getObject());
+        } else if(StringUtils.equals("VIEW",dto.getOperationType())){
+            return this.serviceManager.getCalib11Service().getById((String) dto.getObject());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.velratix.ruleengine.biz.bo;
+
+import com.velratix.ruleengine.domain.Calib10;
+import com.velratix.tpfa.app.biz.service.BusinessServiceException;
+
+import java.util.List;
+
+public interface ICalib10BoService {
+	/**
+	 * 添加数据记录
+	 * @param calib10 数据业务对象
+	 * @throws BusinessServiceException 
+	 */
+	void insert(Calib10 calib10) throws BusinessServiceException;
+
+	/**
+	 * 查询数据列表
+	 * @param condObj 查询条件对象
+	 * @return 数据对象列表
+	 * @throws BusinessServiceException
+	 */
+	List getCalib10List(Calib10 condObj) throws BusinessServiceException;
+
+	/**
+	 * 根据主键删除数据记录
+	 * @param calib10 数据对象
+	 * @throws BusinessServiceException 
+	 */
+	void delete(Calib10 calib10) throws BusinessServiceException;
+
+	/**
+	 * 根据主键查询数据记录
+	 * @param id 数据主键id
+	 * @return 数据对象
+	 * @throws BusinessServiceException
+	 */
+	Calib10 getById(String id) throws BusinessServiceException;
+
+}

@@ -1,0 +1,46 @@
+package com.velratix.ruleengine.biz.bo;
+
+import com.velratix.ruleengine.domain.Calib2;
+import com.velratix.tpfa.app.biz.service.BusinessServiceException;
+
+import java.util.List;
+
+public interface ICalib2BoService {
+	/**
+	 * 添加数据记录
+	 * @param calib2 数据业务对象
+	 * @throws BusinessServiceException 
+	 */
+	void insert(Calib2 calib2) throws BusinessServiceException;
+
+	/**
+	 * 查询数据列表
+	 * @param condObj 查询条件对象
+	 * @return 数据对象列表
+	 * @throws BusinessServiceException
+	 */
+	List getCalib2List(Calib2 condObj) throws BusinessServiceException;
+
+	/**
+	 * 根据主键删除数据记录
+	 * @param calib2 数据对象
+	 * @throws BusinessServiceException 
+	 */
+	void delete(Calib2 calib2) throws BusinessServiceException;
+
+	/**
+	 * 根据主键查询数据记录
+	 * @param id 数据主键id
+	 * @return 数据对象
+	 * @throws BusinessServiceException
+	 */
+	Calib2 getById(String id) throws BusinessServiceException;
+
+	/**
+	 * 获取数据对象ID
+	 * @return 数据对象ID
+	 * @throws BusinessServiceException
+	 */
+	String selectCalibId() throws BusinessServiceException;
+
+}

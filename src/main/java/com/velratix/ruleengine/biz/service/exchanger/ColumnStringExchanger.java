@@ -1,0 +1,45 @@
+package com.velratix.ruleengine.biz.service.exchanger;
+
+import com.velratix.ruleengine.domain.ColumnRequest;
+import com.velratix.ruleengine.domain.DecisionColumn;
+import com.velratix.tpfa.app.biz.service.BusinessServiceException;
+
+/**
+ * 字符串类型转换器
+ */
+public class ColumnStringExchanger extends BaseColumnExchanger{  
+
+	@Override
+	public String change(ColumnRequest request)
+			throws BusinessServiceException {
+		 DecisionColumn dc = request.getColumn();
+		 String dealValue = changeSymbol(dc);
+		 String result = "";
+		 if(dealValue.contains("；")){
+       	 	 dealValue = dealValue.replaceAll("；", ";");
+		 }
+		 if(dealValue.contains("and")){
+			 String[] tempValues = dealValue.split("and");
+			 for(int j = 0;j <tempValues.length;j++){
+				 String tempValue = tempValues[j];
+				 result += dealUnit( dc, tempValue, "STRING");
+				 if(j < tempValues.length-1){
+					 result += "&";
+				 }
+			 }
+		 }else if(dealValue.contains(";")){
+			 String[] tempValues = dealValue.split(";");
+			 for(int j = 0;j <tempValues.length;j++){
+				 String tempValue = tempValues[j];
+				 result += dealUnit( dc, tempValue, "STRING");
+				 if(j < tempValues.length-1){
+					 result += ";";
+				 }
+			 }
+		 }else{
+			 result = dealUnit( dc, dealValue, "STRING");
+		 }
+		 return result;
+	}
+	
+}

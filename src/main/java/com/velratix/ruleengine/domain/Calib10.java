@@ -1,0 +1,159 @@
+package com.velratix.ruleengine.domain;
+
+import com.velratix.tpfa.app.dto.BaseDomain;
+
+public class Calib10 extends BaseDomain {
+    private static final long serialVersionUID = 1L;
+    /**
+     * 序号
+     */
+    private String calibId;
+
+    public String getValidFlag() {
+        return this.validFlag;
+    }
+
+    public void setValidFlag(String validFlag) {
+        this.validFlag = validFlag;
+    }
+
+    /**
+     * 有效标志
+     */
+    private String validFlag;
+
+    public String getUserDept() {
+        return this.userDept;
+    }
+
+    public void setUserDept(String userDept) {
+        this.userDept = userDept;
+    }
+
+    /**
+     * 用户组织
+     */
+    private String userDept;
+
+    public String getSubOrganFlag() {
+        return this.subOrganFlag;
+    }
+
+    public void setSubOrganFlag(String subOrganFlag) {
+        this.subOrganFlag = subOrganFlag;
+    }
+
+    /**
+     * 生成规则时查询子机构标识
+     */
+    private String subOrganFlag;
+
+    /**
+     * 机构编码
+     */
+    private String departmentCode;
+
+    public String getCalibRuleName() {
+        return this.calibRuleName;
+    }
+
+    public void setCalibRuleName(String calibRuleName) {
+        this.calibRuleName = calibRuleName;
+    }
+
+    /**
+     * 渠道编码
+     */
+    private String channelSourceCode;
+
+    public String getDepartmentName() {
+        return this.departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    /**
+     * 投保方式 编码
+     */
+    private String applyType;
+
+    /**
+     * 违规规则主键
+     */
+    private String calibRuleId;
+
+    public String getCalibRuleId() {
+        return this.calibRuleId;
+    }
+
+    public void setCalibRuleId(String calibRuleId) {
+        this.calibRuleId = calibRuleId;
+    }
+
+    /**
+     * 违规规则文档名称
+     */
+    private String calibRuleName;
+
+    /**
+     * 违规规则文档
+     */
+    private CalibRule calibRule;
+
+    /**
+     * 机构名称
+     */
+    private String departmentName;
+
+    public CalibRule getCalibRule() {
+        return this.calibRule;
+    }
+
+    public void setCalibRule(CalibRule calibRule) {
+        this.calibRule = calibRule;
+    }
+
+    public String getCalibId() {
+        return this.calibId;
+    }
+
+    public void setCalibId(String calibId) {
+        this.calibId = calibId;
+    }
+
+    public String getDepartmentCode() {
+        return this.departmentCode;
+    }
+
+    public void setDepartmentCode(String departmentCode) {
+        this.departmentCode = departmentCode;
+    }
+
+    public String getChannelSourceCode() {
+        return this.channelSourceCode;
+    }
+
+    public void setChannelSourceCode(String channelSourceCode) {
+        this.channelSourceCode = channelSourceCode;
+    }
+
+    public String getApplyType() {
+        return this.applyType;
+    }
+
+    public void setApplyType(String applyType) {
+        this.applyType = applyType;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("序号：").append((""+calibId) + ";");
+        sb.append("机构编码:").append((""+departmentCode) + ";");
+        sb.append("渠道编码：").append((""+channelSourceCode) + ";");
+        sb.append("投保方式:").append((""+applyType) + "");
+        return sb.toString();
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.AbstractViewController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class CacheConfInfoSerachController extends AbstractViewController {
+
+	protected ModelAndView handleRequestInternal(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+		try{
+			ActionDTO action = new ActionDTO();
+			action.setOperationType("SEARCH_CACHE_DETAIL");
+			String gatherId = request.getParameter("gatherId");
+			action.setObject(gatherId);
+			List cacheList=(List)dispatch.dispatchRequest(action, "cacheConfAction");
+
+			
+			model.put("gatherId", gatherId);
+			model.put("cacheConfList", cacheList);
+	
+	
+		} catch (Exception e) {
+			e.printStackTrace();
+
+			model.put("errorMsg", e.getMessage());
+			model.put("exception", StringUtil.getThrowableString(e));
+			return new ModelAndView("/common/error_msg", model);
+		}
+
+		return new ModelAndView(this.getFormView(), model);
+	}
+
+}

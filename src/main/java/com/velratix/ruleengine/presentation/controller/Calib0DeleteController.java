@@ -1,0 +1,55 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib0;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.um.util.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class Calib0DeleteController extends BaseController {
+
+	protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+		try {   
+
+			String updatedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+
+			String deletedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+
+			String[] calibIds = request.getParameterValues("objectId");
+
+			if (calibIds != null && calibIds.length > 0) {
+				Calib0[] objs = new Calib0[calibIds.length];
+				ActionDTO actionDTO = null;
+				for (int i = 0; i < objs.length; i++) {
+					objs[i] = new Calib0();
+					objs[i].setCalibId(calibIds[i]);
+					objs[i].setUpdatedBy(updatedBy);
+					objs[i].setDeletedBy(deletedBy);
+				}
+
+				actionDTO = new ActionDTO();
+				actionDTO.setOperationType("DELETE");
+				actionDTO.setObject(objs);
+				dispatch.dispatchRequest(actionDTO, "calib0Action");
+			} else {
+				throw new WebException("没有选中要删除的对象");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			model = new HashMap();
+			model.put("errorMsg", e.getMessage());
+			model.put("exception", StringUtil.getThrowableString(e));
+			return new ModelAndView("/common/error_msg", model);
+		}
+		return new ModelAndView(getFormView(), model);
+	}
+}

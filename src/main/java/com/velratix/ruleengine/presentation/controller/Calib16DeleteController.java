@@ -1,0 +1,65 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib16;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.um.util.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class Calib16DeleteController extends BaseController 
+{
+
+    @Override
+    protected ModelAndView handle(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+	    Map model = new HashMap();
+		try
+		{
+			String updatedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();	
+			String deletedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();	
+
+			
+	        String[] calibIds = request.getParameterValues("objectId");
+	        if(calibIds != null && calibIds.length > 0)
+	        {
+		        Calib16[] objs = new Calib16[calibIds.length];
+		        for(int i = 0; i < objs.length; i++)
+		        {
+		            objs[i] = new Calib16();
+		            objs[i].setCalibId(calibIds[i]);
+		         	//更改人信息
+		        	objs[i].setUpdatedBy(updatedBy);
+		        	//删除人信息
+		        	objs[i].setDeletedBy(deletedBy);
+		        }
+		
+		        ActionDTO actionDTO = new ActionDTO();
+		    	actionDTO.setOperationType("DELETE");
+		    	actionDTO.setObject(objs);
+		
+		    	dispatch.dispatchRequest(actionDTO, "calib16Action");    
+		    	
+		    	return new ModelAndView(getFormView(), model);
+	        } else {
+	            throw new WebException("没有选中要删除的对象");
+	        }
+		}		
+		catch(Exception e)
+		{
+			 e.printStackTrace();
+			 model=new HashMap();
+			 model.put("errorMsg", e.getMessage());
+			 model.put("exception", StringUtil.getThrowableString(e));
+			 return new ModelAndView("/common/error_msg",model);
+		}
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.DecisionRule;
+import com.velratix.ruleengine.util.AjaxUtil;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.tpfa.app.web.util.Builder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * <p>Title: 校准口径管理</p>
+ * <p>Description: 查询决策规则</p>
+ */
+
+public class Calib17GetDecisionRuleController extends BaseController {
+
+	/**
+	 * 查询业务类型下的决策规则
+	 * @param request 参数
+	 * @param response 参数
+	 * @return 返回页面ModelAndView
+	 * @throws Exception 可能抛出的异常
+	 */
+	@Override
+	protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+		try {
+			String departmentCode = request.getParameter("departmentCode");
+			StringBuffer xmldata = new StringBuffer();
+			Builder.beginXMLRoot(xmldata);
+			
+			List list = getList(departmentCode, "R5");
+			
+			xmldata.append(AjaxUtil.buildOptions(list, "calibRuleId"));
+			
+			Builder.endXMLRoot(xmldata);
+			return new ModelAndView(getFormView(), "xmldata", xmldata.toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+			model = new HashMap();
+			model.put("errorMsg", e.getMessage());
+			model.put("exception", StringUtil.getThrowableString(e));
+			return new ModelAndView("/common/error_msg", model);
+		}
+	}
+	
+	/**
+	 * 查询部门下的规则
+	 * @param departmentCode 机构Id
+	 * @param businessType 业务类型
+	 * @return 返回规则集合
+	 * @throws Exception
+	 */
+	private List getList(String departmentCode, String businessType) throws Exception {
+		DecisionRule obj = new DecisionRule();
+		if (CommonFunctions.isEmpty(departmentCode)) {
+			throw new WebException("机构ID不能为空");
+		}
+		obj.setDepartmentCode(departmentCode);
+		obj.setBusinessType(businessType);
+		ActionDTO actionDTO = new ActionDTO();
+		actionDTO.setOperationType("SEARCH");
+		actionDTO.setObject(obj);
+
+		List decisionRuleList = (List) dispatch.dispatchRequest(actionDTO, "decisionRuleAction");
+
+		return decisionRuleList;
+	}
+}

@@ -1,0 +1,44 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib2;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class Calib2ViewController extends BaseController {
+	@Override
+	protected ModelAndView handle(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+		try {
+			String objectId = request.getParameter("calibId");
+			if (objectId == null || objectId.trim().equals("")) {
+				throw new WebException(
+						"无效编号");
+			}
+			ActionDTO actionDTO = new ActionDTO();
+			actionDTO.setOperationType("VIEW");
+			actionDTO.setObject(objectId);
+			
+			
+			Calib2 obj=(Calib2) this.dispatch.dispatchRequest(
+					actionDTO, "calib2Action");
+			model.put("calib2", obj);
+			return new ModelAndView(getFormView(), model);
+		} catch (final Exception e) {
+			e.printStackTrace();
+			model.put("errorMsg", e.getMessage());
+			model.put("exception", StringUtil.getThrowableString(e));
+			return new ModelAndView("/common/error_msg", model);
+		}
+
+	}
+}

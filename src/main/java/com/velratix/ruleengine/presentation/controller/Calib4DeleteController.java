@@ -1,0 +1,62 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib4;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.um.util.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class Calib4DeleteController  extends BaseController {
+
+	@Override
+	protected ModelAndView handle(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+
+        try {
+        	
+        	
+        	//获取用户ID，用于保存操作人
+        	String updatedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+        	String deletedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+            String[] calibIds = request.getParameterValues("objectId");
+            
+            //判断删除ID是否为空
+            if (calibIds == null || calibIds.length <= 0) {
+                throw new WebException("没有选中要删除的对象");
+            }
+            // 删除
+            Calib4 objs[] = new Calib4[calibIds.length];
+            for (int i = 0; i < objs.length; i++) {
+            	objs[i] = new Calib4();
+            	objs[i].setCalibId(calibIds[i]);
+            	//插入操作人
+            	objs[i].setUpdatedBy(updatedBy);
+            	objs[i].setDeletedBy(deletedBy);
+            }
+
+            ActionDTO actionDTO = new ActionDTO();
+            actionDTO.setOperationType("DELETE");
+            actionDTO.setObject(objs);
+            dispatch.dispatchRequest(actionDTO,
+					"calib4Action");
+            
+            return new ModelAndView(this.getFormView(), model);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            model = new HashMap();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception",StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg", model);
+        }
+	}
+}

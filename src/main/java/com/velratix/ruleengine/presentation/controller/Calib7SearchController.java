@@ -1,0 +1,87 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib7;
+import com.velratix.ruleengine.domain.DecisionRule;
+import com.velratix.ruleengine.util.ContantsCharater;
+import com.velratix.ruleengine.util.WebCacheUtil;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.PaginationController;
+import com.velratix.tpfa.app.web.util.DTOBuilder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 口径搜索
+ * 
+ */
+public class Calib7SearchController extends BaseController {
+
+    protected ModelAndView handle(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        Map model = new HashMap();
+        try {            
+            model.put("channelSourceMap", ContantsCharater.CHANNEL_SOURCE_MAP);
+            model.put("businessTypeMap", ContantsCharater.BUSINESS_TYPE_MAP);
+            model.put("applyTypeMap", ContantsCharater.APPLY_TYPE_MAP);
+            model.put("touchTypeMap", ContantsCharater.TOUCH_TYPE_MAP);
+            
+            // Set search obj
+            Calib7 rule = getObjectForSearch(request);
+            model.put("calib7Search", rule);
+
+            // search calib7
+            
+            ActionDTO actionDTO = new ActionDTO();
+            actionDTO.setOperationType("SEARCH");
+            actionDTO.setObject(rule);
+            List calib7List = (List) dispatch.dispatchRequest(actionDTO,
+                    "calib7Action");
+            model.put("calib7List", calib7List);
+
+            // page
+            model = PaginationController.page(request, "QueryCalib7List", model,
+                    "calib7List");
+            
+            
+            // Set search obj
+            DecisionRule decisionrule = geDecisionResultForSearch(request);
+            model.put("decisionRuleSearch", decisionrule);
+
+            return new ModelAndView(getFormView(), model);
+        } catch (Exception e) {
+            e.printStackTrace();
+            model = new HashMap();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception", StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg", model);
+        }
+    }
+  
+
+    private Calib7 getObjectForSearch(HttpServletRequest request)
+            throws Exception {
+        Calib7 obj = new Calib7();
+        // set obj form web container
+        DTOBuilder.setDTOValue(request, obj);
+        obj.setUserDept(WebCacheUtil.getUserDept(request));
+        return obj;
+    }
+
+
+
+	private DecisionRule geDecisionResultForSearch(HttpServletRequest request) throws Exception {
+		DecisionRule obj = new DecisionRule();
+        // set obj form web container
+        DTOBuilder.setDTOValue(request, obj);
+		return obj;
+	}
+
+}

@@ -1,0 +1,82 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib;
+import com.velratix.ruleengine.util.AggregatedSearchSupport;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.um.util.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class CalibDeleteController extends BaseController {
+	private AggregatedSearchSupport aggregatedSearchSupport;
+	private String updatedBy;
+	private String deletedBy;
+	public AggregatedSearchSupport getAggregatedSearchSupport() {
+		return aggregatedSearchSupport;
+	}
+
+	public void setAggregatedSearchSupport(
+			AggregatedSearchSupport aggregatedSearchSupport) {
+		this.aggregatedSearchSupport = aggregatedSearchSupport;
+	}
+
+	@Override
+	protected ModelAndView handle(HttpServletRequest request,
+			HttpServletResponse response) throws java.lang.Exception {
+		Map model = new HashMap();
+		updatedBy = UserSession.getUser(request).getPrincipal()
+				.getPrincipalid();
+		deletedBy = UserSession.getUser(request).getPrincipal()
+				.getPrincipalid();
+		try {
+			String[] calibIds = request.getParameterValues("objectId");
+			String calibType = request.getParameter("calibType");
+			if(CommonFunctions.isEmpty(calibType)){
+				throw new WebException("口径类型不能为空。");
+			}
+			if (calibIds != null && calibIds.length > 0) {
+				Calib[] objs = getCalibArrs(calibIds, calibType);
+				ActionDTO actionDTO = new ActionDTO();
+				actionDTO.setOperationType("DELETE");
+				actionDTO.setObject(objs);
+
+				dispatch.dispatchRequest(actionDTO, "calibAction");
+			} else {
+				throw new WebException("没有选中要删除的对象");
+
+			}
+
+			return new ModelAndView(getFormView(), model);
+		} catch (Exception e) {
+			e.printStackTrace();
+			model = new HashMap();
+			model.put("errorMsg", e.getMessage());
+			model.put("exception", StringUtil.getThrowableString(e));
+
+			return new ModelAndView(getFormView(), model);
+		}
+	}
+
+	private Calib[] getCalibArrs(String[] calibIds, String calibType) {
+		Calib[] objs = new Calib[calibIds.length];
+		String sql = new StringBuilder("calib").append(calibType).append(".searchById").toString();
+		for (int i = 0; i < calibIds.length; i++) {
+			objs[i] = new Calib();
+			objs[i].setCalibId(calibIds[i]);
+			objs[i] = (Calib) aggregatedSearchSupport.dispatchRequest(sql,objs[i],false);
+			objs[i].setUpdatedBy(updatedBy);
+			objs[i].setDeletedBy(deletedBy);
+			objs[i].setCalibType(calibType);
+		}
+		return objs;
+	}
+}

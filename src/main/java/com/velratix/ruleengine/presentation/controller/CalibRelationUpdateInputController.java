@@ -1,0 +1,56 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.CalibRelation;
+import com.velratix.ruleengine.util.ContantsCharater;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 作用: 校正类修改输入信息展示
+ */
+public class CalibRelationUpdateInputController extends BaseController {
+
+	@Override
+	protected ModelAndView handle(HttpServletRequest request,HttpServletResponse response) throws Exception {
+		
+		Map model = new HashMap();
+
+		try {
+			if(!validateUserPopedom(request,response)){
+				throw new WebException("用户权限不足，无法访问！");
+			}
+			
+			String calibRelationId = request.getParameter("calibRelationId");
+			if(CommonFunctions.isEmpty(calibRelationId)){
+				throw new WebException("无效ID");
+			}
+			
+			ActionDTO actionDTO = new ActionDTO();
+			actionDTO.setOperationType("VIEW");
+			actionDTO.setObject(calibRelationId);
+			
+			CalibRelation cr = (CalibRelation) dispatch.dispatchRequest(actionDTO,"calibRelationAction");
+			
+			model.put("calibRelation",cr);
+			model.put("busTypeMap",ContantsCharater.BUS_TYPE_MAP);
+			model.put("channelSourceTypeMap",ContantsCharater.CHANNEL_SOURCE_MAP);
+			return new ModelAndView(getFormView(), model);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			model = new HashMap();
+			model.put("errorMsg", ex.getMessage());
+			model.put("exception", StringUtil.getThrowableString(ex));
+			return new ModelAndView("/common/error_msg", model);
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.Calib;
+import com.velratix.ruleengine.domain.CalibDimensionality;
+import com.velratix.ruleengine.domain.DecisionRule;
+import com.velratix.ruleengine.domain.UserPopedom;
+import com.velratix.ruleengine.util.ContantsCharater;
+import com.velratix.ruleengine.util.WebCacheUtil;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.PaginationController;
+import com.velratix.tpfa.app.web.exception.WebException;
+import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.um.domain.User;
+import com.velratix.um.util.UserSession;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 校正标题搜索
+ */
+
+
+public class CalibSearchController extends BaseController {
+
+
+    @Override
+    protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception {
+
+        Map model = new HashMap();
+
+        String isDisplay = "";
+
+        try {
+
+            // 获取当前用户信息
+            User user = UserSession.getUser(request);
+            String englishName = user.getPrincipal().getPrincipalid();
+
+            // 根据当前用户查询他的数据权限
+            UserPopedom userPopedom = new UserPopedom();
+            userPopedom.setEnglishName(englishName);
+            userPopedom.setIsValidate("4");
+
+            ActionDTO isDisplayDTO = new ActionDTO();
+            isDisplayDTO.setOperationType("SEARCH");
+            isDisplayDTO.setObject(userPopedom);
+            List list = (List) dispatch.dispatchRequest(isDisplayDTO, "userPopedomAction");
+            if (list != null && !list.isEmpty()) {
+                isDisplay = "1";// 显示
+            } else {
+                isDisplay = "0";// 隐藏
+            }
+
+            model.put("isDisplay", isDisplay);
+
+
+            Calib calib = getObjectForSearch(request);
+            if (CommonFunctions.isEmpty(calib.getCalibType())) {
+                throw new WebException("口径类型不能为空。");
+            }
+            CalibDimensionality cd = WebCacheUtil.getCalibDimen(request, calib.getCalibType());
+
+            //构造其他页面信息
+            model.put("calibDimen", cd);
+            model.put("channelSourceMap", ContantsCharater.CHANNEL_SOURCE_MAP);
+            model.put("businessTypeMap", ContantsCharater.BUSINESS_TYPE_MAP);
+            model.put("bussinessSourceMap", ContantsCharater.BUSSINESS_SOURCE_MAP);
+            model.put("applyTypeMap", ContantsCharater.APPLY_TYPE_MAP);
+            model.put("touchTypeMap", ContantsCharater.TOUCH_TYPE_MAP);
+            model.put("bizTypeMap", ContantsCharater.BIZ_TYPE_MAP);
+            model.put("ruleTypeMap", ContantsCharater.RULE_TYPE_MAP);
+
+            // 搜索的值回传到页面 - 为修改成功后，或分页后，保留上一个搜索的值
+            model.put("calibSearch", calib);
+
+            ActionDTO actionDTO = new ActionDTO();
+            actionDTO.setOperationType("SEARCH");
+            actionDTO.setObject(calib);
+            //获得查询的结果列表
+            List calibList = (List) dispatch.dispatchRequest(actionDTO, "calibAction");
+            model.put("calibList", calibList);
+            model = PaginationController.page(request, "QueryCalibList", model, "calibList");
+
+            DecisionRule decisionrule = geDecisionResultForSearch(request);
+            model.put("decisionRuleSearch", decisionrule);
+            return new ModelAndView(getFormView(), model);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            model = new HashMap();
+            model.put("errorMsg", ex.getMessage());
+            model.put("exception", StringUtil.getThrowableString(ex));
+            return new ModelAndView("/common/error_msg", model);
+        }
+    }
+
+    private Calib getObjectForSearch(HttpServletRequest request) throws Exception {
+        // 根据input创建对象
+
+        Calib obj = new Calib();
+        DTOBuilder.setDTOValue(request, obj);
+        obj.setUserDept(WebCacheUtil.getUserDept(request));
+        return obj;
+    }
+    /**
+     * 创建结果规则对象
+     */
+    private DecisionRule geDecisionResultForSearch(HttpServletRequest request) throws Exception {
+        DecisionRule obj = new DecisionRule();
+        DTOBuilder.setDTOValue(request, obj);
+        return obj;
+    }
+}

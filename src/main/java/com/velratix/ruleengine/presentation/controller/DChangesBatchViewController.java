@@ -1,0 +1,52 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.DecisionChangesBatch;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 决策修改记录批次查看Controller类,对应无界面的Action
+ */
+
+public class DChangesBatchViewController extends BaseController{	
+	
+	protected ModelAndView handle(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		Map model=new HashMap();
+
+		try {
+			if (!validateUserPopedom(request, response)){
+				throw new com.velratix.tpfa.app.web.exception.WebException("用户权限不足，无法访问！");
+			}
+			
+			String batchNo = request.getParameter("batchNo");
+			if (CommonFunctions.isEmpty(batchNo)){
+				throw new WebException("无效批次号");
+			}
+			ActionDTO actionDTO=new ActionDTO();
+			actionDTO.setOperationType("VIEW");
+			actionDTO.setObject(batchNo);
+			DecisionChangesBatch batch= (DecisionChangesBatch) dispatch.dispatchRequest(actionDTO,"decisionChangesBatchAction");
+				
+			model.put("decisionChangesBatch", batch);
+			return new ModelAndView(getFormView(),model);
+		} catch (Exception e) {
+			e.printStackTrace();
+            model=new HashMap();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception",StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg",model);
+		}
+	}
+
+}

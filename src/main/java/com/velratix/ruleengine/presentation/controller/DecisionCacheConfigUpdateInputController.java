@@ -1,0 +1,52 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.DecisionCacheConfig;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.exception.WebException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class DecisionCacheConfigUpdateInputController extends BaseController {
+    protected ModelAndView handle(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        Map model = new HashMap();
+
+        try {
+            if (!validateUserPopedom(request, response)) {
+                throw new WebException("用户权限不足，无法访问！");
+            }
+
+            String objectId = request.getParameter("cacheId");
+            objectId = ((objectId == null) || objectId.trim().equals("")) ? null
+                                                                          : objectId
+                .trim();
+
+            if (objectId == null) {
+                throw new WebException("无效ID");
+            }
+
+            ActionDTO actionDTO = new ActionDTO();
+            actionDTO.setOperationType("VIEW");
+            actionDTO.setObject(objectId);
+
+            DecisionCacheConfig obj = (DecisionCacheConfig) dispatch.dispatchRequest(actionDTO,
+                    "decisionCacheConfigAction");
+            model.put("decisionCacheConfig", obj);
+
+            return new ModelAndView(this.getFormView(), model);
+        } catch (Exception e) {
+            e.printStackTrace();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception", StringUtil.getThrowableString(e));
+
+            return new ModelAndView("/common/error_msg", model);
+        }
+    }
+}

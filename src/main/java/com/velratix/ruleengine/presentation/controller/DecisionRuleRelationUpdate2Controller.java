@@ -1,0 +1,58 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.DecisionRuleVersion;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.um.util.UserSession;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class DecisionRuleRelationUpdate2Controller extends BaseController {
+
+	@Override
+	@SuppressWarnings("unchecked")
+	protected ModelAndView handle(HttpServletRequest request, 
+            HttpServletResponse response) throws Exception {
+
+        Map model = new HashMap();
+
+        try{
+        	//decisionRuleVersion        
+            DecisionRuleVersion ruleVersion  = getRuleVersionByInput(request);
+            ActionDTO actionversionDTO=new ActionDTO();
+            actionversionDTO.setOperationType("VERSION_SAVE");
+            actionversionDTO.setObject(ruleVersion);
+
+            dispatch.dispatchRequest(actionversionDTO,"decisionRuleVersionAction");
+            
+            return new ModelAndView(getFormView(), model);
+
+        }catch(Exception e) {
+            e.printStackTrace();
+            model = new HashMap();
+            model.put("errorMsg",e.getMessage());
+            model.put("exception",StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg",model);
+        }
+    }
+    
+    private DecisionRuleVersion getRuleVersionByInput(HttpServletRequest request) throws Exception {
+    	String userName = UserSession.getUser(request).getPrincipal().getPrincipalid();
+    	DecisionRuleVersion ruleVersion = new DecisionRuleVersion();
+    	String ruleId = request.getParameter("ruleId");
+    	String versionNo = request.getParameter("versionNo");
+    	versionNo = URLDecoder.decode(versionNo, "UTF-8");
+    	ruleVersion.setRuleId(ruleId);
+    	ruleVersion.setVersionNo(versionNo);
+    	ruleVersion.setCreatedBy(userName);
+    	return ruleVersion;
+    }
+    
+}

@@ -1,0 +1,44 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.domain.GatherCacheConfDefine;
+import com.velratix.tpfa.app.dto.ActionDTO;
+import com.velratix.tpfa.app.util.StringUtil;
+import com.velratix.tpfa.app.web.AbstractViewController;
+import com.velratix.tpfa.app.web.util.UserUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class GatherCacheConfDeleteController extends AbstractViewController {
+
+	protected ModelAndView  handleRequestInternal(HttpServletRequest  request,HttpServletResponse response) throws Exception {
+		Map model = new HashMap();
+		try{
+			String userId = UserUtil.getUserId(request);
+			String[] cacheItemIds = request.getParameterValues("selectChk");
+			if(cacheItemIds==null || cacheItemIds.length<1){
+				throw new Exception("请选择要删除的代理人类别！");
+			}
+			GatherCacheConfDefine gatherCache = new GatherCacheConfDefine();
+			gatherCache.setItemIdArray(cacheItemIds);//设置ids
+			gatherCache.setDeletedBy(userId);
+			ActionDTO action = new ActionDTO();
+			action.setOperationType("DELETE");
+			action.setObject(gatherCache);
+			dispatch.dispatchRequest(action,"gatherCacheConfAction");	
+		}catch(Exception e){
+			e.printStackTrace();
+			model = new HashMap();
+			model.put("errorMsg", e.getMessage());
+			model.put("exception",StringUtil.getThrowableString(e));
+			return new ModelAndView("/common/error_msg_alert",model);
+		}
+		return new ModelAndView(getFormView(), model);
+	}
+
+}

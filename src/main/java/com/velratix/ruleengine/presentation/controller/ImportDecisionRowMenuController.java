@@ -1,0 +1,46 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.tpfa.app.util.CommonFunctions;
+import com.velratix.tpfa.app.util.StringUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class ImportDecisionRowMenuController
+  extends BaseController
+{
+  protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response)
+    throws Exception
+  {
+    Map model = new HashMap();
+    try
+    {
+      String ruleId = request.getParameter("ruleId");
+      if (CommonFunctions.isEmpty(ruleId)) {
+        ruleId = request.getParameter("ruleIdPara");
+      }
+      String ruleDefineId = request.getParameter("ruleDefineId");
+      if (CommonFunctions.isEmpty(ruleDefineId)) {
+        ruleDefineId = request.getParameter("ruleDefineIdPara");
+      }
+      model.put("ruleId", ruleId);
+      model.put("ruleDefineId", ruleDefineId);
+      
+      return new ModelAndView(getFormView(), model);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      
+      model = new HashMap();
+      model.put("errorMsg", e.getMessage());
+      model.put("exception", StringUtil.getThrowableString(e));
+      return new ModelAndView("/common/error_msg", model);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.ruleengine.util.ZipFileUtil;
+
+import java.io.File;
+import java.util.zip.ZipOutputStream;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 
+ * 规则引擎平台规则下载
+ *
+ */
+public class SingleDownloadController extends BaseController {
+
+    @Override
+    protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception {
+    	response.setCharacterEncoding("utf-8");
+
+        ZipOutputStream out = null;
+
+        // 获取下载参数.
+        request.getParameter("encryptFileId");
+        String attachName = request.getParameter("attachName");
+        String filePath =  "http://files.example:8156/fileServer/hexTicketFileView.do?target=_blank&fticket=FILE_TICKET_PLACEHOLDER";
+
+
+        String attachNameTemp = attachName.substring(0, attachName.indexOf("."));
+        
+        File file = null;
+
+        // 改文件名称
+        File fileTemp = ZipFileUtil.renameFile(file, attachNameTemp);
+        ZipFileUtil.fileToResponseStream(fileTemp,response,"attachment");
+        file.delete();
+        fileTemp.delete();
+        return null;
+    }
+    
+}

@@ -1,0 +1,35 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.tpfa.app.util.StringUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class UserPopedomAddInputController extends BaseController
+{
+    @Override
+    protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception
+    {
+        Map model = new HashMap();
+        try
+        {
+            // 无需调用Action对象初始化对象属性
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            
+            model = new HashMap();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception", StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg", model);
+        }
+        // 跳转至添加界面
+        return new ModelAndView(getFormView(), model);
+    }
+}

@@ -1,0 +1,29 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import com.velratix.tpfa.app.util.StringUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.servlet.ModelAndView;
+
+public class VehicleBlackListAddInputController extends BaseController {
+
+    @Override
+    protected ModelAndView handle(HttpServletRequest request, HttpServletResponse response) throws Exception {
+        Map<String, Object> model = new HashMap<String, Object>();
+        try {
+            return new ModelAndView(getFormView(), model);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            model = new HashMap<String, Object>();
+            model.put("errorMsg", e.getMessage());
+            model.put("exception", StringUtil.getThrowableString(e));
+            return new ModelAndView("/common/error_msg", model);
+        }
+    }
+}
