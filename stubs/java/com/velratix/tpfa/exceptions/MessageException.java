@@ -1,0 +1,12 @@
+/* Stand-in for the maker's framework (com.velratix.tpfa), written from this project's callers. */
+package com.velratix.tpfa.exceptions;
+
+/** A rule or configuration error whose message is meant for the user. */
+public class MessageException extends RuntimeException {
+
+	private static final long serialVersionUID = 1L;
+
+	public MessageException(String message) {
+		super(message);
+	}
+}
