@@ -14,7 +14,7 @@ public class CacheConfAction extends AbstractAction {
             List result = this.serviceManager.getCacheConfService().searchCacheConfInfo((String)dto.getObject());
             return result;
         }else if("ADD_CACHE".equals(dto.getOperationType())){
-            String details = this.serviceManager.getCacheConfService().addCacheConfInfo((String)dto.getObject());
+            List details = this.serviceManager.getCacheConfService().addCacheConfInfo((String)dto.getObject());
             return details;
         }else if("ACTION_METHOD_CACHE_ADD_BITCH_SAVE".equals(dto.getOperationType())){
             this.serviceManager.getCacheConfService().saveCacheConfInfo((List<GatherCacheConfDefine>)dto.getObject());

@@ -15,17 +15,17 @@ public class CacheRefreshApplyListAction extends AbstractAction {
            List result = this.serviceManager.getCacheRefreshApplyService().searchCacheApplyInfo((ApplyBatchDefine)dto.getObject());
            return result;
         }else if("ADD_CACHE_APPLY_LIST".equals(dto.getOperationType())){
-            List result = this.serviceManager.getCacheRefreshApplyService().addCacheApply((ApplyBatchDefine)dto.getObject());
+            Object result = this.serviceManager.getCacheRefreshApplyService().addCacheApply((ApplyBatchDefine)dto.getObject());
             return result;
         }else if("DELETE_APPLY".equals(dto.getOperationType())){
             this.serviceManager.getCacheRefreshApplyService().deleteCacheApplyInfo((ApplyBatchDefine)dto.getObject());
         }else if("ADD_CACHE_APPLY_LIST_INFO".equals(dto.getOperationType())){
             this.serviceManager.getCacheRefreshApplyService().addCacheApplyInfo((ApplyBatchDefine)dto.getObject());
         }else if("SEARCH_CACHE_APPLY_NAME".equals(dto.getOperationType())){
-            Map result = this.serviceManager.getCacheRefreshApplyService().searchApplyListInfo((ApplyBatchDefine)dto.getObject());
+            Object result = this.serviceManager.getCacheRefreshApplyService().searchApplyListInfo((ApplyBatchDefine)dto.getObject());
             return result;
         }else if("SEARCH_CACHE_APPLY_INFO".equals(dto.getOperationType())){
-            List result = this.serviceManager.getCacheRefreshApplyService().searchApplyDetail((ApplyBatchDefine)dto.getObject());
+            Object result = this.serviceManager.getCacheRefreshApplyService().searchApplyDetail((ApplyBatchDefine)dto.getObject());
             return result;
         }else if("CACHE_APPLY_TIME_REFRESH".equals(dto.getOperationType())){
             this.serviceManager.getCacheRefreshApplyService().timeRefresh((Map)dto.getObject());

@@ -53,20 +53,20 @@ public class DecisionRuleAction extends AbstractAction {
 		else if (StringUtils.equals("VIEW2",
 				actionDTO.getOperationType())) {
 		 
-			Collection<?> collection = serviceManager
+			DecisionRule collection = serviceManager
 					.getDecisionRuleService().getRule(
 							(String) actionDTO.getObject(),null);
 			returnObject = collection;
 		} else if (StringUtils.equals("VIEW3",
 				actionDTO.getOperationType())) { 
 			Map param = (Map)actionDTO.getObject();
-			List<?> list = serviceManager
+			DecisionRule list = serviceManager
 					.getDecisionRuleService().getRuleInfo((String)param.get("ruleId"),null,param);
 			returnObject = list;
 		} else if (StringUtils.equals("VIEW4",
 				actionDTO.getOperationType())) { 
 						
-					List<?> list = serviceManager
+					DecisionRule list = serviceManager
 							.getDecisionRuleService().getBusinessRule((String)actionDTO.getObject(),null);
 					returnObject = list;
 			    } 

@@ -1,0 +1,9 @@
+package com.velratix.ruleengine.biz.service;
+
+import com.velratix.ruleengine.domain.RuleengineRequest;
+import com.velratix.ruleengine.domain.TableResponse;
+import com.velratix.tpfa.app.biz.service.BusinessServiceException;
+
+public interface IGetRemoteInfoService {
+    public void getRemoteInfo(RuleengineRequest executeRequest, TableResponse tableResponse) throws BusinessServiceException;
+}

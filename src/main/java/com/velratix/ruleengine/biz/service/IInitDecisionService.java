@@ -1,0 +1,4 @@
+package com.velratix.ruleengine.biz.service;
+
+public interface IInitDecisionService {
+}
