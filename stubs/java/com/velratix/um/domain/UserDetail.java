@@ -16,6 +16,10 @@ public class UserDetail implements Serializable {
 		return internalDepartmentCode;
 	}
 
+	public void setInternalDepartmentCode(String internalDepartmentCode) {
+		this.internalDepartmentCode = internalDepartmentCode;
+	}
+
 	public String getUserTypeName() {
 		return userTypeName;
 	}

@@ -1,5 +1,5 @@
 /* Stand-in for the sign-in service (com.velratix.um), which can't be had: answers with the users of the file
- * um-users.properties on the classpath, one line per user "userId=Display Name,ROLE". Signing in itself is the container's. */
+ * um-users.properties on the classpath, one line per user "userId=Display Name,ROLE,departmentCode". Signing in itself is the container's. */
 package com.velratix.um.biz.service.ejb;
 
 import java.io.IOException;
@@ -29,19 +29,14 @@ public class UserManagerStandIn implements IUserManagerRemote {
 		if (line == null) {
 			return null;
 		}
-		String name = line;
-		String role = null;
-		int comma = line.lastIndexOf(',');
-		if (comma >= 0) {
-			name = line.substring(0, comma);
-			role = line.substring(comma + 1).trim();
-		}
+		String[] fields = line.split(",");
 
 		Principal principal = new Principal();
 		principal.setPrincipalid(userId);
-		principal.setUserName(name.trim());
+		principal.setUserName(fields[0].trim());
 		UserDetail detail = new UserDetail();
-		detail.setUserTypeName(role);
+		detail.setUserTypeName(fields.length > 1 ? fields[1].trim() : null);
+		detail.setInternalDepartmentCode(fields.length > 2 ? fields[2].trim() : null);
 		List details = new ArrayList();
 		details.add(detail);
 

@@ -1,0 +1,32 @@
+-- Seed data the screens need, loaded at every start (MERGE keeps it idempotent).
+
+-- the README's user may use the screens that check permissions (BaseController.validateUserPopedom)
+MERGE INTO USER_POPEDOM (ENGLISH_NAME, IS_VALIDATE, CREATED_BY) KEY (ENGLISH_NAME) VALUES ('admin', '4', 'admin');
+
+MERGE INTO DEPARTMENT (DEPARTMENT_CODE, DEPARTMENT_NAME, PARENT_CODE, CITY_CODE, CITY_NAME, CITY_PARENTS_CODE) KEY (DEPARTMENT_CODE) VALUES
+	('00', '总公司', NULL, '00', '全国', '0'),
+	('01', '北京分公司', '00', '01', '北京', '0'),
+	('0101', '北京朝阳支公司', '01', '0101', '朝阳', '01'),
+	('02', '上海分公司', '00', '02', '上海', '0');
+
+MERGE INTO RULE_DEPARTMENT (RULE_DEPARTMENT_CODE, RULE_DEPARTMENT_NAME) KEY (RULE_DEPARTMENT_CODE) VALUES
+	('R01', '车险规则部'), ('R02', '非车险规则部');
+
+MERGE INTO CHANNEL_DEFINE (CHANNEL_SOURCE_CODE, CHANNEL_SOURCE_NAME) KEY (CHANNEL_SOURCE_CODE) VALUES
+	('A', '代理渠道'), ('D', '直销渠道');
+
+MERGE INTO CHANNEL_SUBITEM_DEFINE (CHANNEL_SUBITEM_CODE, CHANNEL_SUBITEM_NAME, CHANNEL_SOURCE_CODE) KEY (CHANNEL_SUBITEM_CODE) VALUES
+	('A01', '专业代理', 'A'), ('A02', '兼业代理', 'A'), ('D01', '电话销售', 'D'), ('D02', '网络销售', 'D');
+
+MERGE INTO CUSTOMER_SOURCE (CUSTOMER_SOURCE_CODE, CUSTOMER_SOURCE_NAME) KEY (CUSTOMER_SOURCE_CODE) VALUES
+	('01', '新客户'), ('02', '续保客户');
+
+MERGE INTO PLAN_DEFINE (PLAN_CODE, PLAN_NAME, PLAN_CLASS_CODE, PLAN_TYPE, DEPARTMENT_CODE) KEY (PLAN_CODE) VALUES
+	('C01', '机动车交强险', 'C', 'M', '00'),
+	('C02', '机动车商业险', 'C', 'M', '00'),
+	('N01', '家庭财产险', 'N', 'N', '00'),
+	('E01', '网销意外险', 'E', 'E', '00');
+
+MERGE INTO COMMON_PARAMETER (COLLECTION_CODE, VALUE_CODE, VALUE_CHINESE_NAME, REMARK) KEY (COLLECTION_CODE, VALUE_CODE) VALUES
+	('businessType', '1', '新保', NULL), ('businessType', '2', '续保', NULL),
+	('applyType', '1', '个人', NULL), ('applyType', '2', '团体', NULL);

@@ -1,0 +1,73 @@
+package com.velratix.ruleengine.presentation.controller;
+
+import javax.servlet.ServletContext;
+
+import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.web.context.ContextLoader;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.servlet.mvc.Controller;
+
+/**
+ * The site as web.xml joins it, over an in-memory database: the business context as parent of the root web context,
+ * and the DispatcherServlet's context whose controllers are found by their URL.
+ */
+public class SiteTestSupport {
+
+	private static WebApplicationContext web;
+
+	public static synchronized WebApplicationContext getWeb() {
+		if (web == null) {
+			System.setProperty("jdbc.url", "jdbc:h2:mem:ruleengine;MODE=Oracle;DB_CLOSE_DELAY=-1");
+			MockServletContext servletContext = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
+			servletContext.addInitParameter("locatorFactorySelector", "classpath:com/velratix/ruleengine/biz/beanRefContext.xml");
+			servletContext.addInitParameter("parentContextKey", "com.velratix.ruleengine.biz");
+			servletContext.addInitParameter("contextConfigLocation", "/WEB-INF/applicationContext.xml");
+			WebApplicationContext root = new ContextLoader().initWebApplicationContext(servletContext);
+			XmlWebApplicationContext dispatcher = new XmlWebApplicationContext();
+			dispatcher.setParent(root);
+			dispatcher.setServletContext(servletContext);
+			dispatcher.setConfigLocation("/WEB-INF/spring/ruleengine-*.xml");
+			dispatcher.refresh();
+			web = dispatcher;
+		}
+		return web;
+	}
+
+	public static ServletContext getServletContext() {
+		return getWeb().getServletContext();
+	}
+
+	/** a request from a browser with no session yet */
+	public static MockHttpServletRequest request() {
+		return new MockHttpServletRequest(getServletContext(), "POST", "");
+	}
+
+	/** a request of the signed-in user: login.do has put the user into its session */
+	public static MockHttpServletRequest signedIn(String userId) throws Exception {
+		MockHttpServletRequest request = request();
+		request.setRemoteUser(userId);
+		handle("/login.do", request);
+		return next(request);
+	}
+
+	/** a fresh request in the same session as the one given */
+	public static MockHttpServletRequest next(MockHttpServletRequest request) {
+		MockHttpServletRequest next = request();
+		next.setRemoteUser(request.getRemoteUser());
+		next.setSession(request.getSession());
+		return next;
+	}
+
+	public static ModelAndView handle(String url, MockHttpServletRequest request) throws Exception {
+		return handle(url, request, new MockHttpServletResponse());
+	}
+
+	public static ModelAndView handle(String url, MockHttpServletRequest request, MockHttpServletResponse response) throws Exception {
+		return ((Controller) getWeb().getBean(url)).handleRequest(request, response);
+	}
+}
