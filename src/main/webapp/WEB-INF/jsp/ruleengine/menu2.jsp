@@ -47,7 +47,8 @@
 	<li><a href="decisionChangesSearchMenu.do" target="main">J27 决策变更提醒</a></li>
 	<li><a href="dChangesBatchSearchMenu.do" target="main">J28 变更批次</a></li>
 	<li><a href="decisionCacheConfigSearchMenu.do" target="main">J29 缓存配置</a></li>
-	<li><a href="collectionPackageSearchMenu.do" target="main">J30 集合包</a></li>
+	<li><a href="collectionPackageSearchMenu.do?isvehicle=1" target="main">J30 车险集合包</a></li>
+	<li><a href="collectionPackageSearchMenu.do?isvehicle=0" target="main">J30 非车险集合包</a></li>
 	<li><a href="vehicleBlackListSearchMenu.do" target="main">J32/J33 车辆黑名单</a></li>
 	<li><a href="serverConfSerach.do" target="main">J34 引擎服务器</a></li>
 	<li><a href="gatherConfSerach.do" target="main">J35 服务器集合</a></li>
