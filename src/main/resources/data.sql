@@ -46,3 +46,13 @@ MERGE INTO LINE_SALE (USER_ACCOUNT, USER_NAME, DEPARTMENT_CODE, ISVALIDATE) KEY 
 
 MERGE INTO RISK_AUTO_TYPE (AUTO_RISK_CODE, AUTO_RISK_CHN_NAME) KEY (AUTO_RISK_CODE) VALUES
 	('0301', '机动车损失保险'), ('0302', '第三者责任保险'), ('0303', '车上人员责任保险');
+
+-- calibration types (J25) that the calibration-set screens (J20, J21) are opened with (calibType) and read through
+-- WebCacheUtil.getCalibDimen: rule business types and dimensions ('1' used); 26 is read by DecisionPrecisionRatioHttpExecutor,
+-- 62/90 list non-motor plans and 82 e-commerce non-motor plans (WebCacheUtil.getPlanDefine)
+MERGE INTO CALIB_DIMENSIONALITY (ID, CALIB_TYPE, CALIB_NAME, CALIB_BUSINESS_TYPE, DEPARTMENT_CODE, CHANNEL_SOURCE_CODE, CHANNEL_SOURCE_TYPE,
+	BUSINESS_TYPE, APPLY_TYPE, TOUCH_TYPE, BIZ_TYPE, PLAN_CODE, BUSSINESS_SOURCE, RULE_TYPE, MODEL_NO, VALID_FLAG, CREATED_BY) KEY (ID) VALUES
+	('1', '26', '反欺诈口径', 'C1,C2,C3', '1', '0', '0', '1', '0', '0', '0', '0', '0', '0', '0', '1', 'admin'),
+	('2', '62', '非车禁保口径', 'N1', '1', '1', '0', '0', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
+	('3', '82', 'E非车核保口径', 'H2', '1', '0', '0', '0', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
+	('4', '90', '非车定价折扣口径', 'N2', '1', '1', '0', '1', '0', '0', '0', '1', '0', '0', '0', '1', 'admin');
