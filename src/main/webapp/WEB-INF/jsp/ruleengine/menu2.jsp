@@ -8,7 +8,9 @@
 	<li><a href="columnConstantMenu.do" target="main">J5 列常量</a></li>
 	<li><a href="decisionFieldExplain.do" target="main">J6 字段说明</a></li>
 	<li><a href="decisionRuleDefineSearchMenu.do" target="main">J7 规则定义</a></li>
-	<li><a href="decisionRuleSearchMenu.do" target="main">J8/J9 决策规则</a></li>
+	<li><form action="decisionRuleSearchMenu.do" target="main">J8/J9 决策规则：<select name="businessType">
+		<c:forEach items="<%= com.velratix.ruleengine.util.ContantsCharater.BUS_TYPE_MAP %>" var="t"><option value="${t.key}">${t.key} <c:out value="${t.value}"/></option></c:forEach>
+	</select><input type="submit" value="打开"/></form></li>
 	<li><a href="decisionRowSearchMenu.do" target="main">J10 决策表行</a></li>
 	<li><a href="importDecisionRowMenu.do" target="main">J11 导入决策表行</a></li>
 	<li><a href="costSearchMenu.do" target="main">J12 费用规则</a></li>

@@ -9,7 +9,12 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.servlet.ModelAndView;
 
+import com.velratix.ruleengine.biz.service.ICalibHistoryService;
+import com.velratix.ruleengine.biz.service.ICalibRuleService;
+import com.velratix.ruleengine.domain.CalibHistory;
+import com.velratix.ruleengine.domain.CalibRule;
 import com.velratix.ruleengine.domain.DecisionColumnDefine;
+import com.velratix.ruleengine.domain.DecisionRule;
 import com.velratix.ruleengine.domain.DecisionRuleDefine;
 import com.velratix.ruleengine.domain.DecisionRuleFact;
 
@@ -108,5 +113,91 @@ public class DecisionRuleControllerTest {
 		ModelAndView mv = handle("/decisionRuleDefineDelete.do", signedIn("admin"));
 		assertEquals("ruleengine/decisionRuleDefine_done", mv.getViewName());
 		assertEquals("没有选中要失效的对象", mv.getModel().get("errorMsg"));
+	}
+
+	/** a rule of the definition given; returns its id */
+	static String addRule(MockHttpServletRequest session, String ruleDefineId, String name, String businessType) throws Exception {
+		MockHttpServletRequest add = next(session);
+		add.setParameter("businessType", businessType);
+		add.setParameter("ruleDefineId", ruleDefineId);
+		add.setParameter("ruleName", name);
+		assertEquals("ruleengine/decisionRule_done", handle("/decisionRuleAdd.do", add).getViewName());
+		List found = searchRules(session, businessType, name);
+		return ((DecisionRule) found.get(found.size() - 1)).getRuleId();
+	}
+
+	static List searchRules(MockHttpServletRequest session, String businessType, String name) throws Exception {
+		MockHttpServletRequest search = next(session);
+		search.setParameter("businessType", businessType);
+		search.setParameter("ruleName", name);
+		return (List) handle("/decisionRuleSearch.do", search).getModel().get("decisionRuleList");
+	}
+
+	@Test
+	public void rulesAreAddedFoundRenamedEditedViewedAndInvalidated() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "监管折扣定义", "D2");
+		MockHttpServletRequest input = next(session);
+		input.setParameter("businessType", "D2");
+		assertEquals(1, ((List) handle("/decisionRuleAddInput.do", input).getModel().get("decisionRuleDefineList")).size());
+		String first = addRule(session, define, "北京监管折扣", "D2");
+		addRule(session, define, "上海监管折扣", "D2");
+		assertEquals(2, searchRules(session, "D2", "监管折扣").size());
+		assertEquals("-1", ((DecisionRule) searchRules(session, "D2", "北京").get(0)).getDepartmentCode());
+
+		MockHttpServletRequest rename = next(session);
+		rename.setParameter("ruleId", first);
+		rename.setParameter("ruleName", "北京分公司监管折扣");
+		handle("/decisionRuleNameUpdate.do", rename);
+		MockHttpServletRequest update = next(session);
+		update.setParameter("ruleId", first);
+		update.setParameter("departmentCode", "01");
+		assertEquals("ruleengine/decisionRule_done", handle("/decisionRuleUpdate.do", update).getViewName());
+
+		MockHttpServletRequest view = next(session);
+		view.setParameter("ruleId", first);
+		ModelAndView mv = handle("/decisionRuleView.do", view);
+		DecisionRule viewed = (DecisionRule) mv.getModel().get("decisionRule");
+		assertEquals("北京分公司监管折扣", viewed.getRuleName());
+		assertEquals("北京分公司", viewed.getDepartmentName());
+		assertEquals(define, viewed.getRuleDefine().getRuleDefineId());
+		assertEquals(4, ((List) mv.getModel().get("decisionColumnDefineList")).size());
+
+		MockHttpServletRequest delete = next(session);
+		delete.addParameter("objectId", first);
+		assertNull(handle("/decisionRuleDelete.do", delete).getModel().get("errorMsg"));
+		assertEquals(1, searchRules(session, "D2", "监管折扣").size());
+	}
+
+	@Test
+	public void aRuleIsInvalidatedOnlyOnceTheCalibrationsUsingItAreReplaced() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String rule = addRule(session, addDefine(session, "必保定义", "R2"), "必保规则", "R2");
+		CalibRule use = new CalibRule();
+		use.setCalibId("C9001");
+		use.setRuleId(rule);
+		use.setBusinessType("R2");
+		((ICalibRuleService) getWeb().getBean("calibRuleServiceTransaction")).insert(use);
+
+		MockHttpServletRequest delete = next(session);
+		delete.addParameter("objectId", rule);
+		ModelAndView mv = handle("/decisionRuleDelete.do", delete);
+		assertEquals("ruleengine/decisionRule_search", mv.getViewName());
+		assertEquals("规则已被口径使用，不能失效。规则ID：" + rule, mv.getModel().get("failureMsg"));
+
+		CalibHistory replaced = new CalibHistory();
+		replaced.setCalibID("C9001");
+		((ICalibHistoryService) getWeb().getBean("calibHistoryServiceTransaction")).insert(replaced);
+		delete = next(session);
+		delete.addParameter("objectId", rule);
+		assertEquals("ruleengine/decisionRule_done", handle("/decisionRuleDelete.do", delete).getViewName());
+		assertEquals(0, searchRules(session, "R2", "必保规则").size());
+	}
+
+	@Test
+	public void theRuleScreensNeedABusinessType() throws Exception {
+		ModelAndView mv = handle("/decisionRuleSearchMenu.do", signedIn("admin"));
+		assertEquals("/common/error_msg", mv.getViewName());
+		assertEquals("业务类型不能为空。", mv.getModel().get("errorMsg"));
 	}
 }
