@@ -3,25 +3,33 @@ package com.velratix.ruleengine.presentation.controller;
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.web.servlet.ModelAndView;
 
 import com.velratix.ruleengine.biz.service.ICalibHistoryService;
 import com.velratix.ruleengine.biz.service.ICalibRuleService;
+import com.velratix.ruleengine.biz.service.IDecisionRuleDefineService;
+import com.velratix.ruleengine.biz.service.IDecisionTableService;
 import com.velratix.ruleengine.domain.CalibHistory;
 import com.velratix.ruleengine.domain.CalibRule;
+import com.velratix.ruleengine.domain.DecisionAttach;
 import com.velratix.ruleengine.domain.DecisionColumnDefine;
 import com.velratix.ruleengine.domain.DecisionRule;
 import com.velratix.ruleengine.domain.DecisionRuleDefine;
 import com.velratix.ruleengine.domain.DecisionRuleFact;
+import com.velratix.ruleengine.domain.DecisionRow;
+import com.velratix.ruleengine.domain.DecisionTable;
 
 /** J7 decision rule definitions, J8 decision rules, J9 a rule's table and versions, J10 rows, J11 the Excel row import */
 public class DecisionRuleControllerTest {
 
-	/** the columns the rules below use: two conditions, a conclusion and a message (ids as the row tables name them) */
+	/** the columns the rules below use: two conditions, a conclusion and a message (ids as the row tables name them),
+	 * with exchangers that need no code table */
 	private static boolean columnsAdded;
 
 	static void addColumns(MockHttpServletRequest session) throws Exception {
@@ -29,8 +37,8 @@ public class DecisionRuleControllerTest {
 			return;
 		}
 		columnsAdded = true;
-		String[][] columns = { { "COL01", "渠道", "channel", "columnStringExchanger" }, { "COL02", "车龄", "carAge", "columnStringExchanger" },
-				{ "COL03", "折扣", "discount", "columnStringExchanger" }, { "COL04", "提示", "tip", "columnMessageExchanger" } };
+		String[][] columns = { { "COL01", "是否续保", "renewal", "columnBooleanExchanger" }, { "COL02", "车龄", "carAge", "columnDirectReturnExchanger" },
+				{ "COL03", "折扣", "discount", "columnDirectReturnExchanger" }, { "COL04", "提示", "tip", "columnMessageExchanger" } };
 		for (int i = 0; i < columns.length; i++) {
 			MockHttpServletRequest add = next(session);
 			add.setParameter("columnDefineId", columns[i][0]);
@@ -199,5 +207,128 @@ public class DecisionRuleControllerTest {
 		ModelAndView mv = handle("/decisionRuleSearchMenu.do", signedIn("admin"));
 		assertEquals("/common/error_msg", mv.getViewName());
 		assertEquals("业务类型不能为空。", mv.getModel().get("errorMsg"));
+	}
+
+	/** a new table version of the rule with the rows given ({renewal, carAge, discount, tip} each), as the import stores it */
+	static void addVersion(String ruleId, String ruleDefineId, String versionNo, String[]... values) {
+		DecisionRule rule = new DecisionRule();
+		rule.setRuleDefine(((IDecisionRuleDefineService) getWeb().getBean("decisionRuleDefineServiceTransaction")).getDecisionRuleDefineById(ruleDefineId));
+		DecisionTable table = new DecisionTable();
+		table.setRuleId(ruleId);
+		table.setVersionNo(versionNo);
+		table.setAttachment(new DecisionAttach());
+		List rows = new ArrayList();
+		for (int i = 0; i < values.length; i++) {
+			DecisionRow row = new DecisionRow();
+			row.setIndexId(i + 1);
+			for (int c = 0; c < values[i].length; c++) {
+				row.setCol("COL0" + (c + 1), values[i][c]);
+			}
+			rows.add(row);
+		}
+		table.setRows(rows);
+		List tables = new ArrayList();
+		tables.add(table);
+		rule.setTables(tables);
+		((IDecisionTableService) getWeb().getBean("decisionTableServiceTransaction")).insert(rule);
+	}
+
+	static ModelAndView versionPage(MockHttpServletRequest session, String ruleId, String versionNo) throws Exception {
+		MockHttpServletRequest request = next(session);
+		request.setParameter("ruleId", ruleId);
+		if (versionNo == null) {
+			return handle("/decisionRuleUpdateInput.do", request);
+		}
+		request.setParameter("verNo", versionNo);
+		return handle("/getDetailByVersionNo.do", request);
+	}
+
+	static String text(String url, MockHttpServletRequest request) throws Exception {
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		handle(url, request, response);
+		return response.getContentAsString();
+	}
+
+	@Test
+	public void aRulesVersionsAreShownNamedMadeEffectiveAndItsDefinitionEdited() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "模型折扣定义", "D3");
+		String rule = addRule(session, define, "模型折扣", "D3");
+		addVersion(rule, define, "V1", new String[] { "是", "[0,3)", "0.8", "续保三年内" }, new String[] { "否", "", "1", "" });
+		addVersion(rule, define, "V2", new String[] { "是", "", "0.9", "" });
+
+		ModelAndView mv = versionPage(session, rule, null);
+		assertEquals(2, ((DecisionRule) mv.getModel().get("decisionRule")).getTables().size());
+		assertEquals(0, ((List) mv.getModel().get("rowList")).size());
+		assertEquals(Boolean.TRUE, mv.getModel().get("controllFlag"));
+		assertEquals("1", mv.getModel().get("isDisplay"));
+		assertEquals("1", mv.getModel().get("codeDisplay"));
+
+		MockHttpServletRequest effective = next(session);
+		effective.setParameter("ruleId", rule);
+		effective.setParameter("versionNo", "V1");
+		assertEquals("ruleengine/decisionRule_done", handle("/decisionRuleRelationUpdate2.do", effective).getViewName());
+		mv = versionPage(session, rule, null);
+		assertEquals("V1", mv.getModel().get("versionNo"));
+		assertEquals(1, ((List) mv.getModel().get("decisionRuleVersion")).size());
+		List rows = (List) mv.getModel().get("rowList");
+		assertEquals(2, rows.size());
+		assertEquals("[0,3)", ((DecisionRow) rows.get(0)).getColumnMap().get("COL02"));
+		DecisionTable v1 = (DecisionTable) ((DecisionRule) mv.getModel().get("decisionRule")).getTables().get(0);
+		assertEquals("true", ((DecisionRow) v1.getCodeRows().get(0)).getColumnMap().get("COL01"));
+		mv = versionPage(session, rule, "V2");
+		assertEquals("0.9", ((DecisionRow) ((List) mv.getModel().get("rowList")).get(0)).getColumnMap().get("COL03"));
+
+		MockHttpServletRequest name = next(session);
+		name.setParameter("ruleId", rule);
+		name.setParameter("versionNo", "V1");
+		name.setParameter("versionName", "%E4%B8%80%E6%9C%88%E7%89%88");
+		assertEquals("一月版", text("/decisionRuleUpdateVersionNo.do", name));
+		name.setParameter("versionNo", "V2");
+		assertEquals("Exist", text("/decisionRuleUpdateVersionNo.do", name));
+
+		MockHttpServletRequest relation = next(session);
+		relation.setParameter("ruleId", rule);
+		mv = handle("/decisionRuleRelationSearch.do", relation);
+		assertEquals(2, ((List) mv.getModel().get("conditions")).size());
+		MockHttpServletRequest update = next(session);
+		update.setParameter("ruleId", rule);
+		update.setParameter("versionNo", "V1");
+		update.setParameter("ruleDefineId", define);
+		update.setParameter("ruleName", "模型折扣（新）");
+		update.setParameter("executeType", "ALL");
+		update.addParameter("conditionInfo", "COL02");
+		update.setParameter("conclusionInfo", "COL03");
+		update.setParameter("messageInfo", "COL04");
+		update.addParameter("tableId", v1.getTableId());
+		update.addParameter("versionStartDate", "2027-01-01");
+		assertEquals("ruleengine/decisionRule_done", handle("/decisionRuleRelationUpdate.do", update).getViewName());
+		mv = versionPage(session, rule, null);
+		DecisionRule edited = (DecisionRule) mv.getModel().get("decisionRule");
+		assertEquals("模型折扣（新）", edited.getRuleName());
+		assertEquals("一月版", edited.getVersionName());
+		assertEquals("ALL", edited.getRuleDefine().getExecuteType());
+		assertEquals(1, ((List) mv.getModel().get("conditions")).size());
+		assertEquals("2027-01-01", new java.text.SimpleDateFormat("yyyy-MM-dd").format(((DecisionTable) edited.getTables().get(0)).getVersionStartDate()));
+	}
+
+	@Test
+	public void aParityVersionIsRefusedWhenAnotherVersionHasIt() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "核保折扣定义", "D4");
+		String rule = addRule(session, define, "核保折扣", "D4");
+		addVersion(rule, define, "V1", new String[] { "是", "", "0.8", "" });
+		addVersion(rule, define, "V2", new String[] { "否", "", "0.9", "" });
+		MockHttpServletRequest parity = next(session);
+		parity.setParameter("method", "ajaxQueryParityVersionNoSubitems");
+		parity.setParameter("ruleId", rule);
+		parity.setParameter("versionNo", "V1");
+		parity.setParameter("parityVersionNo", "P1;P2");
+		assertEquals("{\"msg\":\"success\"}", text("/decisionRuleAJAXRequest.do", parity));
+		parity.setParameter("versionNo", "V2");
+		parity.setParameter("parityVersionNo", "P2");
+		assertEquals("{\"msg\":\"error\"}", text("/decisionRuleAJAXRequest.do", parity));
+		parity.setParameter("parityVersionNo", "P3/P4");
+		assertEquals("{\"msg\":\"reg\"}", text("/decisionRuleAJAXRequest.do", parity));
 	}
 }
