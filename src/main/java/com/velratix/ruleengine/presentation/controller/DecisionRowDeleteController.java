@@ -47,7 +47,7 @@ public class DecisionRowDeleteController extends BaseController {
             actionDTO.setOperationType("DELETE");
             actionDTO.setObject(objs);
 
-            this.dispatch.dispatchRequest(actionDTO, "decisionTableAction");
+            this.dispatch.dispatchRequest(actionDTO, "decisionRowAction");
 
             return new ModelAndView(getFormView(), model);
         } catch (Exception e) {

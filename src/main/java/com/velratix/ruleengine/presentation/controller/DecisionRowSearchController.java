@@ -32,7 +32,7 @@ public class DecisionRowSearchController extends BaseController{
 
             // 查询对象列表
             List decisionRowList = (List) this.dispatch
-                    .dispatchRequest(actionDTO, "decisionTableAction");
+                    .dispatchRequest(actionDTO, "decisionRowAction");
             model.put("decisionRowList", decisionRowList);
 
             // 列表显示页码

@@ -331,4 +331,60 @@ public class DecisionRuleControllerTest {
 		parity.setParameter("parityVersionNo", "P3/P4");
 		assertEquals("{\"msg\":\"reg\"}", text("/decisionRuleAJAXRequest.do", parity));
 	}
+
+	static List searchRows(MockHttpServletRequest session, String tableId) throws Exception {
+		MockHttpServletRequest search = next(session);
+		search.setParameter("tableId", tableId);
+		return (List) handle("/decisionRowSearch.do", search).getModel().get("decisionRowList");
+	}
+
+	@Test
+	public void rowsAreFoundViewedTheirCodesEditedAndDeleted() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "限保定义", "R3");
+		String rule = addRule(session, define, "限保规则", "R3");
+		addVersion(rule, define, "V1", new String[] { "是", "[0,3)", "0.8", "" }, new String[] { "否", "", "1", "" });
+		MockHttpServletRequest effective = next(session);
+		effective.setParameter("ruleId", rule);
+		effective.setParameter("versionNo", "V1");
+		handle("/decisionRuleRelationUpdate2.do", effective);
+
+		MockHttpServletRequest view = next(session);
+		view.setParameter("ruleId", rule);
+		DecisionRule viewed = (DecisionRule) handle("/decisionRowView.do", view).getModel().get("decisionRowList");
+		DecisionTable table = (DecisionTable) viewed.getTables().get(0);
+		List rows = searchRows(session, table.getTableId());
+		assertEquals(2, rows.size());
+		DecisionRow first = (DecisionRow) rows.get(0);
+		assertEquals("是", first.getCol01());
+		assertEquals(1, first.getIndexId());
+
+		MockHttpServletRequest input = next(session);
+		input.setParameter("decisionRowId", first.getDecisionRowId());
+		input.setParameter("ruleId", rule);
+		input.setParameter("versionNo", "V1");
+		ModelAndView mv = handle("/decisionRowUpdateInput.do", input);
+		assertEquals("true", ((DecisionRow) mv.getModel().get("decisionRowCode")).getCol01());
+		assertEquals(2, ((DecisionRule) mv.getModel().get("decisionRule")).getTable().getRows().size());
+
+		MockHttpServletRequest update = next(session);
+		update.setParameter("decisionRowId", first.getDecisionRowId());
+		update.setParameter("col03", "0.85");
+		assertEquals("ruleengine/decisionRow_done", handle("/decisionRowUpdate.do", update).getViewName());
+		DecisionRow edited = (DecisionRow) handle("/decisionRowUpdateInput.do", input).getModel().get("decisionRowCode");
+		assertEquals("0.85", edited.getCol03());
+		assertEquals("[0,3)", edited.getCol02());
+
+		MockHttpServletRequest delete = next(session);
+		delete.addParameter("objectId", first.getDecisionRowId());
+		assertNull(handle("/decisionRowDelete.do", delete).getModel().get("errorMsg"));
+		assertEquals(1, searchRows(session, table.getTableId()).size());
+	}
+
+	@Test
+	public void rowScreensSayWhatIsMissing() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		assertEquals("没有选中要删除的对象", handle("/decisionRowDelete.do", next(session)).getModel().get("errorMsg"));
+		assertEquals("无效列定义ID", handle("/decisionRowView.do", next(session)).getModel().get("errorMsg"));
+	}
 }
