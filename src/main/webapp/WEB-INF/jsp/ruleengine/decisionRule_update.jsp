@@ -36,7 +36,7 @@
 <h4>生效版本记录</h4>
 <table border="1">
 	<tr><th>版本号</th><th>生效人</th><th>时间</th></tr>
-	<c:forEach items="${decisionRuleVersion}" var="v"><tr><td><c:out value="${v.versionNo}"/></td><td><c:out value="${v.createdBy}"/></td><td><c:out value="${v.createdDate}"/></td></tr></c:forEach>
+	<c:forEach items="${decisionRuleVersion}" var="v"><tr><td><c:out value="${v.versionNo}"/></td><td><c:out value="${v.createdBy}"/></td><td><fmt:formatDate value="${v.createdDate}" pattern="yyyy-MM-dd HH:mm:ss"/></td></tr></c:forEach>
 </table>
 
 <h4>版本 <c:out value="${versionNo}"/> 的决策行</h4>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <html><head><title>决策规则</title></head><body>
 <c:set var="rule" value="${decisionRule}"/>
 <h3>决策规则 <c:out value="${rule.ruleId} ${rule.ruleName}"/></h3>
@@ -29,13 +30,13 @@
 <h4>生效版本记录</h4>
 <table border="1">
 	<tr><th>版本号</th><th>生效人</th><th>时间</th></tr>
-	<c:forEach items="${rule.ruleVersions}" var="v"><tr><td><c:out value="${v.versionNo}"/></td><td><c:out value="${v.createdBy}"/></td><td><c:out value="${v.createdDate}"/></td></tr></c:forEach>
+	<c:forEach items="${rule.ruleVersions}" var="v"><tr><td><c:out value="${v.versionNo}"/></td><td><c:out value="${v.createdBy}"/></td><td><fmt:formatDate value="${v.createdDate}" pattern="yyyy-MM-dd HH:mm:ss"/></td></tr></c:forEach>
 </table>
 <h4>决策表</h4>
 <table border="1">
 	<tr><th>表ID</th><th>版本号</th><th>版本名称</th><th>起始日期</th><th>比价版本号</th><th>附件</th></tr>
 	<c:forEach items="${rule.tables}" var="t"><tr><td><c:out value="${t.tableId}"/></td><td><c:out value="${t.versionNo}"/></td><td><c:out value="${t.versionName}"/></td>
-		<td><c:out value="${t.versionStartDate}"/></td><td><c:out value="${t.parityVersionNo}"/></td><td><c:out value="${t.attachment.attachName}"/></td></tr></c:forEach>
+		<td><fmt:formatDate value="${t.versionStartDate}" pattern="yyyy-MM-dd"/></td><td><c:out value="${t.parityVersionNo}"/></td><td><c:out value="${t.attachment.attachName}"/></td></tr></c:forEach>
 </table>
 <c:set var="cols" value="${decisionColumnDefineList}"/>
 <c:forEach items="${rule.tables}" var="table"><c:if test="${table.versionNo == rule.versionNo}">

@@ -3,12 +3,18 @@ package com.velratix.ruleengine.presentation.controller;
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.mock.web.MockMultipartHttpServletRequest;
 import org.springframework.web.servlet.ModelAndView;
 
 import com.velratix.ruleengine.biz.service.ICalibHistoryService;
@@ -386,5 +392,60 @@ public class DecisionRuleControllerTest {
 		MockHttpServletRequest session = signedIn("admin");
 		assertEquals("没有选中要删除的对象", handle("/decisionRowDelete.do", next(session)).getModel().get("errorMsg"));
 		assertEquals("无效列定义ID", handle("/decisionRowView.do", next(session)).getModel().get("errorMsg"));
+	}
+
+	/** the import form in the session given: rule, definition and a workbook whose first row holds the titles given */
+	static MockMultipartHttpServletRequest upload(MockHttpServletRequest session, String ruleId, String ruleDefineId, String[]... rows) throws Exception {
+		HSSFWorkbook wb = new HSSFWorkbook();
+		HSSFSheet sheet = wb.createSheet();
+		for (int r = 0; r < rows.length; r++) {
+			HSSFRow row = sheet.createRow(r);
+			for (int i = 0; i < rows[r].length; i++) {
+				row.createCell(i).setCellValue(rows[r][i]);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		MockMultipartHttpServletRequest upload = new MockMultipartHttpServletRequest();
+		upload.setRemoteUser(session.getRemoteUser());
+		upload.setSession(session.getSession());
+		upload.setParameter("ruleId", ruleId);
+		upload.setParameter("ruleDefineId", ruleDefineId);
+		upload.addFile(new MockMultipartFile("file", "rows.xls", "application/vnd.ms-excel", out.toByteArray()));
+		return upload;
+	}
+
+	@Test
+	public void rowsImportedFromExcelBecomeANewVersionOfTheRule() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "批改定义", "R4");
+		String rule = addRule(session, define, "批改规则", "R4");
+		MockHttpServletRequest menu = next(session);
+		menu.setParameter("ruleIdPara", rule);
+		menu.setParameter("ruleDefineIdPara", define);
+		assertEquals(rule, handle("/importDecisionRowMenu.do", menu).getModel().get("ruleId"));
+
+		ModelAndView mv = handle("/importDecisionRow.do", upload(session, rule, define, new String[] { "是否续保", "车龄", "折扣", "提示" },
+				new String[] { "是", "[0,3)", "0.8", "续保" }, new String[] { "否", "", "1", "" }));
+		assertEquals("ruleengine/decisionRow_done", mv.getViewName());
+		DecisionRule imported = (DecisionRule) versionPage(session, rule, null).getModel().get("decisionRule");
+		assertEquals(1, imported.getTables().size());
+		DecisionTable table = (DecisionTable) imported.getTables().get(0);
+		assertTrue(table.getVersionNo().startsWith("Ver"));
+		List rows = (List) versionPage(session, rule, table.getVersionNo()).getModel().get("rowList");
+		assertEquals(2, rows.size());
+		assertEquals("续保", ((DecisionRow) rows.get(0)).getColumnMap().get("COL04"));
+	}
+
+	@Test
+	public void anImportIsRefusedWhenATitleIsNoColumnOfTheDefinitionOrAConclusionIsEmpty() throws Exception {
+		MockHttpServletRequest session = signedIn("admin");
+		String define = addDefine(session, "非定价定义", "R5");
+		String rule = addRule(session, define, "非定价规则", "R5");
+		ModelAndView mv = handle("/importDecisionRow.do", upload(session, rule, define, new String[] { "是否续保", "座位数" }, new String[] { "是", "5" }));
+		assertEquals("/common/error_msg", mv.getViewName());
+		assertEquals("规则导入失败。excel文件标题\"座位数\"必须已经存在于列定义中！", mv.getModel().get("errorMsg"));
+		mv = handle("/importDecisionRow.do", upload(session, rule, define, new String[] { "是否续保", "折扣" }, new String[] { "是", "" }));
+		assertEquals("结论列(折扣)不能为空！", mv.getModel().get("errorMsg"));
 	}
 }
