@@ -34,10 +34,9 @@ import com.velratix.ruleengine.domain.DecisionTable;
 /** J7 decision rule definitions, J8 decision rules, J9 a rule's table and versions, J10 rows, J11 the Excel row import */
 public class DecisionRuleControllerTest {
 
-	/** the columns the rules below use: two conditions, a conclusion and a message (ids as the row tables name them),
-	 * with exchangers that need no code table */
 	private static boolean columnsAdded;
 
+	/** the columns the rules below use, once (ids as the row tables name them), with exchangers that need no code table */
 	static void addColumns(MockHttpServletRequest session) throws Exception {
 		if (columnsAdded) {
 			return;
