@@ -46,3 +46,12 @@ MERGE INTO LINE_SALE (USER_ACCOUNT, USER_NAME, DEPARTMENT_CODE, ISVALIDATE) KEY 
 
 MERGE INTO RISK_AUTO_TYPE (AUTO_RISK_CODE, AUTO_RISK_CHN_NAME) KEY (AUTO_RISK_CODE) VALUES
 	('0301', '机动车损失保险'), ('0302', '第三者责任保险'), ('0303', '车上人员责任保险');
+
+-- the cache items gathers can hold (J36): full reload, common maps, calibration data, and the rules of each business type
+MERGE INTO CACHE_ITEM_DEFINE (ITEM_ID, CACHES_TYPE, BUSINESS_TYPE) KEY (ITEM_ID) VALUES
+	('CA6', 'CA6', NULL), ('CA7', 'CA7', NULL), ('CA8', 'CA8', NULL),
+	('CA3_R0', 'CA3', 'R0'), ('CA3_R1', 'CA3', 'R1'), ('CA3_R2', 'CA3', 'R2'), ('CA3_R3', 'CA3', 'R3'), ('CA3_R4', 'CA3', 'R4'),
+	('CA3_R5', 'CA3', 'R5'), ('CA3_R6', 'CA3', 'R6'), ('CA3_R7', 'CA3', 'R7'), ('CA3_R8', 'CA3', 'R8'), ('CA3_R9', 'CA3', 'R9'),
+	('CA3_D1', 'CA3', 'D1'), ('CA3_D2', 'CA3', 'D2'), ('CA3_D3', 'CA3', 'D3'), ('CA3_D4', 'CA3', 'D4'),
+	('CA3_T1', 'CA3', 'T1'), ('CA3_T2', 'CA3', 'T2'), ('CA3_T3', 'CA3', 'T3'), ('CA3_T4', 'CA3', 'T4'), ('CA3_T5', 'CA3', 'T5'),
+	('CA3_T6', 'CA3', 'T6'), ('CA3_P3', 'CA3', 'P3'), ('CA3_K1', 'CA3', 'K1'), ('CA3_K2', 'CA3', 'K2');

@@ -51,8 +51,7 @@
 	<li><a href="collectionPackageSearchMenu.do?isvehicle=0" target="main">J30 非车险集合包</a></li>
 	<li><a href="vehicleBlackListSearchMenu.do" target="main">J32/J33 车辆黑名单</a></li>
 	<li><a href="serverConfSerach.do" target="main">J34 引擎服务器</a></li>
-	<li><a href="gatherConfSerach.do" target="main">J35 服务器集合</a></li>
-	<li><a href="gatherCacheConfSerach.do" target="main">J36 集合缓存类型</a></li>
+	<li><a href="gatherConfSerach.do" target="main">J35/J36 服务器集合及其缓存类型</a></li>
 	<li><a href="frushCache.do" target="main">J37 刷新缓存</a></li>
 	<li><a href="frushGatherCache.do" target="main">J37 刷新集合缓存</a></li>
 	<li><a href="applyBatchSearchMenu.do" target="main">J38/J39/J40 缓存刷新申请</a></li>

@@ -30,6 +30,8 @@ public class DecisionCacheConfigAction extends AbstractAction {
 		} else if (StringUtils.equals("VIEW", dto.getOperationType())) {
 			return serviceManager.getDecisionCacheConfigService().getById(
 					(String) dto.getObject());
+		} else if (StringUtils.equals("CACHEREFRESH", dto.getOperationType())) {
+			serviceManager.getExecuteNewRuleService().reloadNewRule((String) dto.getObject());
 		}
 		return null;
 	}

@@ -1,10 +1,18 @@
 package com.velratix.ruleengine.presentation.controller;
 
+import java.io.ByteArrayOutputStream;
+
 import javax.servlet.ServletContext;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.mock.web.MockMultipartHttpServletRequest;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
@@ -69,5 +77,27 @@ public class SiteTestSupport {
 
 	public static ModelAndView handle(String url, MockHttpServletRequest request, MockHttpServletResponse response) throws Exception {
 		return ((Controller) getWeb().getBean(url)).handleRequest(request, response);
+	}
+
+	/** a multipart request in the session of the one given, field "file" holding an .xls workbook: the titles, then the rows given (null = no cell) */
+	public static MockMultipartHttpServletRequest upload(MockHttpServletRequest request, String fileName, String[] titles, String[]... rows) throws Exception {
+		HSSFWorkbook wb = new HSSFWorkbook();
+		HSSFSheet sheet = wb.createSheet();
+		for (int r = 0; r <= rows.length; r++) {
+			String[] cells = r == 0 ? titles : rows[r - 1];
+			HSSFRow row = sheet.createRow(r);
+			for (int i = 0; i < cells.length; i++) {
+				if (cells[i] != null) {
+					row.createCell(i).setCellValue(cells[i]);
+				}
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		MockMultipartHttpServletRequest upload = new MockMultipartHttpServletRequest();
+		upload.setRemoteUser(request.getRemoteUser());
+		upload.setSession(request.getSession());
+		upload.addFile(new MockMultipartFile("file", fileName, "application/vnd.ms-excel", out.toByteArray()));
+		return upload;
 	}
 }

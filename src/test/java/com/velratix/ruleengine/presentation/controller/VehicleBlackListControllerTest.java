@@ -3,15 +3,10 @@ package com.velratix.ruleengine.presentation.controller;
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-import org.apache.poi.hssf.usermodel.HSSFRow;
-import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.mock.web.MockMultipartHttpServletRequest;
 import org.springframework.web.servlet.ModelAndView;
 
@@ -110,27 +105,6 @@ public class VehicleBlackListControllerTest {
 
 	/** a multipart request in the session of the one given, field "file" holding a workbook: title row, then the rows given */
 	private static MockMultipartHttpServletRequest upload(MockHttpServletRequest request, String fileName, String[]... rows) throws Exception {
-		HSSFWorkbook wb = new HSSFWorkbook();
-		HSSFSheet sheet = wb.createSheet();
-		String[] titles = { "牌照号码", "发动机号", "车架号", "分类显示", "出险次数", "赔付率", "其他补充说明" };
-		HSSFRow title = sheet.createRow(0);
-		for (int i = 0; i < titles.length; i++) {
-			title.createCell(i).setCellValue(titles[i]);
-		}
-		for (int r = 0; r < rows.length; r++) {
-			HSSFRow row = sheet.createRow(r + 1);
-			for (int i = 0; i < rows[r].length; i++) {
-				if (rows[r][i] != null) {
-					row.createCell(i).setCellValue(rows[r][i]);
-				}
-			}
-		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		wb.write(out);
-		MockMultipartHttpServletRequest upload = new MockMultipartHttpServletRequest();
-		upload.setRemoteUser(request.getRemoteUser());
-		upload.setSession(request.getSession());
-		upload.addFile(new MockMultipartFile("file", fileName, "application/vnd.ms-excel", out.toByteArray()));
-		return upload;
+		return SiteTestSupport.upload(request, fileName, new String[] { "牌照号码", "发动机号", "车架号", "分类显示", "出险次数", "赔付率", "其他补充说明" }, rows);
 	}
 }
