@@ -4,7 +4,6 @@ import static com.velratix.ruleengine.presentation.controller.RemoteTestSupport.
 import static com.velratix.ruleengine.presentation.controller.ServerConfControllerTest.*;
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 
 import java.util.List;
 
@@ -212,10 +211,9 @@ public class CacheRefreshControllerTest {
 		assertEquals("1", jdbc().queryForObject("select STATE from CALIB_TASK where RULE_ID = 'N8_1'", String.class));
 	}
 
-	/** J41 (and N2's CA6): a full reload rebuilds the calibration maps through calibRelationBo (J26) and calibRuleBo (J7-J11) */
+	/** J41 (and N2's CA6): a full reload rebuilds the caches and the calibration maps */
 	@Test
 	public void thisServerReloadsAllItsCaches() throws Exception {
-		assumeTrue(getWeb().containsBean("calibRelationBo") && getWeb().containsBean("calibRuleBo"));
 		ModelAndView mv = handle("/validateNewRule.do", session());
 		assertEquals("ruleengine/cacheRefresh_reload", mv.getViewName());
 		assertEquals("全量缓存刷新成功", mv.getModel().get("listSize"));

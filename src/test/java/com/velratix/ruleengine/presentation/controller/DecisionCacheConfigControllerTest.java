@@ -2,7 +2,6 @@ package com.velratix.ruleengine.presentation.controller;
 
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -78,8 +77,7 @@ public class DecisionCacheConfigControllerTest {
 	/** the refresh reloads the server's caches (J41's reload), so the configuration's data is read afresh */
 	@Test
 	public void refreshMakesTheEngineReadAConfigurationAfresh() throws Exception {
-		// a full reload rebuilds the calibration maps through calibRelationBo (J26) and calibRuleBo (J7-J11)
-		assumeTrue(getWeb().containsBean("calibRelationBo") && getWeb().containsBean("calibRuleBo"));
+		// a full reload also rebuilds the calibration maps
 		MockHttpServletRequest session = signedIn("admin");
 		handle("/decisionCacheConfigAdd.do", config(session, "J29_REFRESH", "plan_define"));
 		assertEquals("C01", engineData("J29_REFRESH").get("机动车交强险"));
