@@ -13,8 +13,13 @@
 	</select><input type="submit" value="打开"/></form></li>
 	<li><a href="decisionRowSearchMenu.do" target="main">J10 决策表行</a></li>
 	<li><a href="importDecisionRowMenu.do" target="main">J11 导入决策表行</a></li>
-	<li><a href="costSearchMenu.do" target="main">J12 费用规则</a></li>
-	<li><a href="decisionRuleChargeClassSearchMenu.do" target="main">J13 规则收费类别</a></li>
+	<c:set var="busTypes" value="<%= com.velratix.ruleengine.util.ContantsCharater.BUS_TYPE_MAP %>"/>
+	<li><form action="costSearchMenu.do" target="main">J12 费用规则：<select name="businessType">
+		<c:forEach items="F1,F2,F3,F4,F5" var="t"><option value="${t}">${t} <c:out value="${busTypes[t]}"/></option></c:forEach>
+	</select><input type="submit" value="打开"/></form></li>
+	<li><form action="decisionRuleChargeClassSearchMenu.do" target="main">J13 规则收费类别：<select name="businessType">
+		<c:forEach items="F1,F2,F3,F4,F5,T1,T2,S1,S2,S3,S4,S5,S6,P1,P2" var="t"><option value="${t}">${t} <c:out value="${busTypes[t]}"/></option></c:forEach>
+	</select><input type="submit" value="打开"/></form></li>
 	<li><a href="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次</a></li>
 	<li><a href="importRulesMenu.do" target="main">J16 导入批次规则</a></li>
 	<li><a href="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次</a></li>
