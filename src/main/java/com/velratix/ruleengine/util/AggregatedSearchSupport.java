@@ -38,7 +38,7 @@ public class AggregatedSearchSupport {
 	}
 
 	public DecisionRule getDecisionRuleById(String ruleId) {
-		return (DecisionRule) dispatchAction("VIEW", ruleId, "decisionRuleAction");
+		return (DecisionRule) dispatchAction("VIEW4", ruleId, "decisionRuleAction");
 	}
 
 	/**
