@@ -38,8 +38,10 @@ public class DecisionChangesUpdateInputController extends BaseController {
 		        }
 		        ActionDTO actionDTO = new ActionDTO();
 				actionDTO.setOperationType("UPDATE");
-				actionDTO.setObject(objs);
-				dispatch.dispatchRequest(actionDTO, "decisionChangesAction");
+				for (int i=0; i<objs.length; i++) {
+					actionDTO.setObject(objs[i]);
+					dispatch.dispatchRequest(actionDTO, "decisionChangesAction");
+				}
 	        }else{
 	        	throw new WebException("没有选中要更新的对象");
 	        }
