@@ -535,6 +535,8 @@ CREATE TABLE IF NOT EXISTS CALIB_TASK (
 	RULE_ID VARCHAR(2000),
 	SERVER_ADDR VARCHAR(500),
 	STATE VARCHAR(1) DEFAULT '0',
+	CREATED_BY VARCHAR(50), CREATED_DATE TIMESTAMP, UPDATED_BY VARCHAR(50), UPDATED_DATE TIMESTAMP, DELETED_BY VARCHAR(50)
+);
 
 -- decision change reminders and change batches (J27, J28): a batch (BATCH_NO "DCB" + 6 digits from SEQ_D_CHANGES_BATCH_NO) names a
 -- column definition id (COLnn) and a value; its task adds a reminder (STATUS 0, dealt 1) per DECISION_ROW holding that value there
