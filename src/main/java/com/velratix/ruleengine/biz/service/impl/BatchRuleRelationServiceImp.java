@@ -45,8 +45,6 @@ public class BatchRuleRelationServiceImp implements IBatchRuleRelationService{
 	 */
 	@Override
 	public void insert(DecisionRuleBatch batch)throws BusinessServiceException{
-		//生成蓄水池ID
-		batch.setBatchId(sequenceBo.createBatchId());
 		//根据蓄水池ID获取与之对应的规则关系数据
 		BatchRule br = new BatchRule();
 		br.setBatchId(batch.getBatchId());
@@ -60,7 +58,7 @@ public class BatchRuleRelationServiceImp implements IBatchRuleRelationService{
 			//根据关系数据里面的规则ID删除对应规则数据
 			String ruleId = batchRule.getRuleId();
 			DecisionRule dr = decisionRuleBo.getDecisionRuleById(ruleId);
-			batchRule.setDeletedBy(dr.getCreatedBy());
+			dr.setDeletedBy(dr.getCreatedBy());
 			decisionRuleBo.delete(dr);
 		}
 		//再保存新的规则数据和关系数据

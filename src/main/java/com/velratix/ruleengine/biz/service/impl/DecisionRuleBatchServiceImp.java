@@ -108,7 +108,7 @@ public class DecisionRuleBatchServiceImp implements IDecisionRuleBatchService {
 			batchRuleRelationBo.delete(br);
 			String ruleId = br.getRuleId();
 			DecisionRule dr = decisionRuleBo.getDecisionRuleById(ruleId);
-			br.setDeletedBy(dr.getCreatedBy());
+			dr.setDeletedBy(dr.getCreatedBy());
 			decisionRuleBo.delete(dr);
 		}		
 		
