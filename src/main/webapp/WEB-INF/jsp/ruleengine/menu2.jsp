@@ -15,7 +15,7 @@
 	<li><a href="importDecisionRowMenu.do" target="main">J11 导入决策表行</a></li>
 	<li><a href="costSearchMenu.do" target="main">J12 费用规则</a></li>
 	<li><a href="decisionRuleChargeClassSearchMenu.do" target="main">J13 规则收费类别</a></li>
-	<li><form action="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="T1,T2" size="12"/><input type="submit" value="打开"/></form></li>
+	<li><form action="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="T1" size="12"/><input type="submit" value="打开"/></form></li>
 	<li><form action="importRulesMenu.do" target="main">J16 导入批次规则，批次ID：<input type="text" name="batchId" size="6"/><input type="submit" value="打开"/></form></li>
 	<li><a href="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次</a></li>
 	<li><a href="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则</a></li>
