@@ -20,8 +20,8 @@
 	<li><form action="decisionRuleChargeClassSearchMenu.do" target="main">J13 规则收费类别：<select name="businessType">
 		<c:forEach items="F1,F2,F3,F4,F5,T1,T2,S1,S2,S3,S4,S5,S6,P1,P2" var="t"><option value="${t}">${t} <c:out value="${busTypes[t]}"/></option></c:forEach>
 	</select><input type="submit" value="打开"/></form></li>
-	<li><a href="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次</a></li>
-	<li><a href="importRulesMenu.do" target="main">J16 导入批次规则</a></li>
+	<li><form action="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="T1" size="12"/><input type="submit" value="打开"/></form></li>
+	<li><form action="importRulesMenu.do" target="main">J16 导入批次规则，批次ID：<input type="text" name="batchId" size="6"/><input type="submit" value="打开"/></form></li>
 	<li><a href="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次</a></li>
 	<li><a href="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则</a></li>
 	<li><a href="calibSearchMenu.do" target="main">J20/J22 口径集合</a></li>

@@ -58,7 +58,7 @@ public class BatchRuleRelationServiceImp implements IBatchRuleRelationService{
 			//根据关系数据里面的规则ID删除对应规则数据
 			String ruleId = batchRule.getRuleId();
 			DecisionRule dr = decisionRuleBo.getDecisionRuleById(ruleId);
-			dr.setDeletedBy(dr.getCreatedBy());
+			batchRule.setDeletedBy(dr.getCreatedBy());
 			decisionRuleBo.delete(dr);
 		}
 		//再保存新的规则数据和关系数据

@@ -108,7 +108,7 @@ public class DecisionRuleBatchServiceImp implements IDecisionRuleBatchService {
 			batchRuleRelationBo.delete(br);
 			String ruleId = br.getRuleId();
 			DecisionRule dr = decisionRuleBo.getDecisionRuleById(ruleId);
-			dr.setDeletedBy(dr.getCreatedBy());
+			br.setDeletedBy(dr.getCreatedBy());
 			decisionRuleBo.delete(dr);
 		}		
 		
