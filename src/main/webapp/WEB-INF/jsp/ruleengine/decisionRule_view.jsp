@@ -36,7 +36,8 @@
 <table border="1">
 	<tr><th>表ID</th><th>版本号</th><th>版本名称</th><th>起始日期</th><th>比价版本号</th><th>附件</th></tr>
 	<c:forEach items="${rule.tables}" var="t"><tr><td><c:out value="${t.tableId}"/></td><td><c:out value="${t.versionNo}"/></td><td><c:out value="${t.versionName}"/></td>
-		<td><fmt:formatDate value="${t.versionStartDate}" pattern="yyyy-MM-dd"/></td><td><c:out value="${t.parityVersionNo}"/></td><td><c:out value="${t.attachment.attachName}"/></td></tr></c:forEach>
+		<td><fmt:formatDate value="${t.versionStartDate}" pattern="yyyy-MM-dd"/></td><td><c:out value="${t.parityVersionNo}"/></td><td><c:out value="${t.attachment.attachName}"/>
+			<c:if test="${not empty t.attachment.fileId}"><a href="<c:url value="singleDownload.do"><c:param name="encryptFileId" value="${t.attachment.encryptFileId}"/><c:param name="attachName" value="${t.attachment.attachName}"/></c:url>">下载</a></c:if></td></tr></c:forEach>
 </table>
 <c:set var="cols" value="${decisionColumnDefineList}"/>
 <c:forEach items="${rule.tables}" var="table"><c:if test="${table.versionNo == rule.versionNo}">

@@ -1,5 +1,6 @@
 package com.velratix.ruleengine.presentation.controller;
 
+import com.velratix.ruleengine.util.UploadFileUtil;
 import com.velratix.ruleengine.util.ZipFileUtil;
 
 import java.io.File;
@@ -24,14 +25,14 @@ public class SingleDownloadController extends BaseController {
         ZipOutputStream out = null;
 
         // 获取下载参数.
-        request.getParameter("encryptFileId");
+        String encryptFileId = request.getParameter("encryptFileId");
         String attachName = request.getParameter("attachName");
-        String filePath =  "http://files.example:8156/fileServer/hexTicketFileView.do?target=_blank&fticket=FILE_TICKET_PLACEHOLDER";
+        String filePath = UploadFileUtil.getFileServerViewUrl() + encryptFileId;
 
 
         String attachNameTemp = attachName.substring(0, attachName.indexOf("."));
         
-        File file = null;
+        File file = ZipFileUtil.getAbsoulteFile(filePath, ZipFileUtil.TEMP_, ZipFileUtil.PIX_EXCEL, new File(System.getProperty("java.io.tmpdir")));
 
         // 改文件名称
         File fileTemp = ZipFileUtil.renameFile(file, attachNameTemp);
