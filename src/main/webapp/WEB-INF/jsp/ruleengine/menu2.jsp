@@ -19,8 +19,9 @@
 	<li><a href="importRulesMenu.do" target="main">J16 导入批次规则</a></li>
 	<li><a href="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次</a></li>
 	<li><a href="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则</a></li>
-	<li><a href="calibSearchMenu.do" target="main">J20/J22 口径集合</a></li>
-	<li><a href="newSaleCalibSearchMenu.do" target="main">J21 新销售口径集合</a></li>
+	<%-- the calibration types whose sets have statements (calib-sqlmap.xml) --%>
+	<li><form action="calibSearchMenu.do" target="main">J20/J22 口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option></select><input type="submit" value="打开"/></form></li>
+	<li><form action="newSaleCalibSearchMenu.do" target="main">J21 新销售口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option></select><input type="submit" value="打开"/></form></li>
 	<li><a href="calib0SearchMenu.do" target="main">J24 口径表0</a></li>
 	<li><a href="calib1SearchMenu.do" target="main">J24 口径表1</a></li>
 	<li><a href="calib2SearchMenu.do" target="main">J24 口径表2</a></li>
