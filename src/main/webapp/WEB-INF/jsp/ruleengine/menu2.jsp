@@ -22,8 +22,8 @@
 	</select><input type="submit" value="打开"/></form></li>
 	<li><form action="decisionRuleBatchSearchMenu.do" target="main">J14/J15 规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="T1" size="12"/><input type="submit" value="打开"/></form></li>
 	<li><form action="importRulesMenu.do" target="main">J16 导入批次规则，批次ID：<input type="text" name="batchId" size="6"/><input type="submit" value="打开"/></form></li>
-	<li><a href="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次</a></li>
-	<li><a href="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则</a></li>
+	<li><form action="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="W1,W2,W3,W4" size="12"/><input type="submit" value="打开"/></form></li>
+	<li><form action="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则，批次ID（,分隔）：<input type="text" name="batchIds" size="8"/><input type="submit" value="打开"/></form></li>
 	<li><a href="calibSearchMenu.do" target="main">J20/J22 口径集合</a></li>
 	<li><a href="newSaleCalibSearchMenu.do" target="main">J21 新销售口径集合</a></li>
 	<li><a href="calib0SearchMenu.do" target="main">J24 口径表0</a></li>

@@ -45,6 +45,7 @@ public class NewSaleDecisionRuleBatchDeleteController extends BaseController {
     			for(int i=0; i<batchIds.length; i++){
     				ruleVersionTemp = getRuleVersionByInput(request);
     				batch = getBatchById(batchIds[i]);
+    				batch.setDeletedBy(ruleVersionTemp.getCreatedBy());
     				objs[i] = batch;
     				if(CommonFunctions.isEmpty(batch.getDecisionRules())) {
     					continue;

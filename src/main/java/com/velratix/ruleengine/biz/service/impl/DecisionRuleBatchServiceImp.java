@@ -214,6 +214,7 @@ public class DecisionRuleBatchServiceImp implements IDecisionRuleBatchService {
 				for(int j=0;j<brList.size();j++){
 					DecisionRule dr = new DecisionRule();
 					dr.setRuleId(((BatchRule)brList.get(j)).getRuleId());
+					dr.setDeletedBy(batchs[i].getDeletedBy());
 					decisionRuleBo.delete(dr);
 					batchRuleRelationBo.delete((BatchRule)brList.get(j));
 				}
