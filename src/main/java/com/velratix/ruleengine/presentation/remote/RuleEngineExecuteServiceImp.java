@@ -177,7 +177,7 @@ public class RuleEngineExecuteServiceImp implements IRuleEngineExecuteHttpRemote
         {
             if (e.getCause() != null)
             {
-                throw new WebException(((BusinessServiceException)e.getCause()).getErrorCode(), ((BusinessServiceException)e.getCause()).getMessage(), (BusinessServiceException)e.getCause());
+                throw new WebException(e.getErrorCode(), e.getMessage(), e.getCause());
             }
         }
         finally

@@ -392,6 +392,9 @@ public class CommonDataServiceImpl extends AbstractContext implements
 				if(CommonFunctions.isEmpty(rule)){
 					rule = decisionRuleService.getCacheRuleById(key, false);
 				}
+				if (CommonFunctions.isEmpty(rule)) {
+					return null;
+				}
 				if ("1".equals(cacheSwitch)) {
 					try {
 						redisHashService.put(DECISION_RULE_CACHE_NAME, key,
