@@ -83,6 +83,7 @@ public class Calib1AddController extends BaseController {
 					if (calib1List.size() > 0) {
 						throw new IllegalArgumentException("口径一已存在，请检查匹配");
 					}
+					addCalib1(calib1);
 				}
 
 			}
