@@ -38,11 +38,11 @@
 		<td><c:out value="${c.calibId}"/></td>
 		<c:forEach items="${dims}" var="d">
 			<c:set var="f" value="${fn:substringBefore(d, '=')}"/><c:set var="mk" value="${fn:replace(f, 'Code', '')}Map"/>
-			<td><c:out value="${c[f]}"/> <c:out value="${f == 'departmentCode' ? c.departmentName : requestScope[mk][c[f]]}"/></td>
+			<td><c:out value="${c[f]}"/> <c:out value="${f == 'departmentCode' ? c.departmentName : f == 'planCode' ? c.planChineseName : requestScope[mk][c[f]]}"/></td>
 		</c:forEach>
 		<c:forEach items="${rules}" var="r"><td><c:out value="${c[fn:replace(fn:substringBefore(r, '='), 'Id', 'Name')]}"/></td></c:forEach>
 		<td><c:out value="${c.createdBy}"/></td><td><fmt:formatDate value="${c.createdDate}" pattern="yyyy-MM-dd HH:mm:ss"/></td>
-		<td><c:if test="${c.validFlag != '1'}"><a href="calib${n}View.do?calibId=<c:out value="${c.calibId}"/>">查看</a></c:if></td>
+		<td><c:if test="${c.validFlag != '1' || n == '22'}"><a href="calib${n}View.do?calibId=<c:out value="${c.calibId}"/>&amp;validFlag=<c:out value="${c.validFlag}"/>">查看</a></c:if></td>
 	</tr>
 	</c:forEach>
 </table>

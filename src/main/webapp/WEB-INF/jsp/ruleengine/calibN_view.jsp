@@ -18,7 +18,7 @@
 <table border="1">
 	<c:forEach items="${dims}" var="d">
 		<c:set var="f" value="${fn:substringBefore(d, '=')}"/><c:set var="mk" value="${fn:replace(f, 'Code', '')}Map"/>
-		<tr><th><c:out value="${fn:substringAfter(d, '=')}"/></th><td><c:out value="${v[f]}"/> <c:out value="${f == 'departmentCode' ? v.departmentName : requestScope[mk][v[f]]}"/></td></tr>
+		<tr><th><c:out value="${fn:substringAfter(d, '=')}"/></th><td><c:out value="${v[f]}"/> <c:out value="${f == 'departmentCode' ? v.departmentName : f == 'planCode' ? v.planChineseName : requestScope[mk][v[f]]}"/></td></tr>
 	</c:forEach>
 	<c:forEach items="${rules}" var="r">
 		<c:set var="rule" value="${v[fn:replace(fn:substringBefore(r, '='), 'Id', '')]}"/>

@@ -3,7 +3,9 @@ package com.velratix.ruleengine.presentation.controller;
 import static com.velratix.ruleengine.presentation.controller.SiteTestSupport.*;
 import static org.junit.Assert.*;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.Test;
@@ -11,14 +13,16 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.servlet.ModelAndView;
 
 import com.velratix.ruleengine.domain.Calib1;
+import com.velratix.ruleengine.domain.Calib22;
 import com.velratix.ruleengine.domain.CalibRule;
 
-/** J24 calibration tables CalibN, N = 0-11 */
+/** J24 calibration tables CalibN, N = 0-22 (Calib22 by vehicle kind bizType: 1 for department 01, 0 for the others) */
 public class CalibNControllerTest {
 
 	static ModelAndView add(MockHttpServletRequest session, int n, String departmentCode, String applyType, String ruleField, String ruleId) throws Exception {
 		MockHttpServletRequest add = next(session);
 		add.setParameter("departmentCode", departmentCode);
+		add.setParameter("bizType", departmentCode.equals("01") ? "1" : "0");
 		add.setParameter("channelSourceCode", "1");
 		add.setParameter("applyType", applyType);
 		if (ruleField != null) {
@@ -30,6 +34,7 @@ public class CalibNControllerTest {
 	static List search(MockHttpServletRequest session, int n, String departmentCode, String validFlag) throws Exception {
 		MockHttpServletRequest search = next(session);
 		search.setParameter("departmentCode", departmentCode);
+		search.setParameter("bizType", departmentCode.equals("01") ? "1" : "0");
 		search.setParameter("validFlag", validFlag);
 		return (List) handle("/calib" + n + "Search.do", search).getModel().get("calib" + n + "List");
 	}
@@ -41,16 +46,24 @@ public class CalibNControllerTest {
 	@Test
 	public void everyTableAddsRowsFindsViewsAndDeletesThem() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");
-		String r1 = CalibControllerTest.effectiveRule(session, "口径禁止规则", "R1");
-		String d1 = CalibControllerTest.effectiveRule(session, "口径决策规则", "D1");
-		int[] types = { 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 };
-		for (int t = 0; t < types.length; t++) {
-			int n = types[t];
+		// the business type of each table's rules; Calib11 (D2) and Calib21 (R7) are added without rule: other tests need
+		// the one definition of D2 and R7
+		String[] businessTypes = { "R1", null, "R1", "R1", "R1", "R1", "D1", "D1", "D1", "D1", "D1", null, "D3", "D4", "R5", "R5", "R5", "R5", "R5",
+				"R4", "R6", null, "T1" };
+		Map rules = new HashMap();
+		for (int n = 0; n < businessTypes.length; n++) {
+			if (n == 1) {
+				continue;
+			}
 			String field = n <= 5 ? "forbiddenRuleId" : "calibRuleId";
-			// Calib11 (rules D2) is added without rule: the rule area's test counts the D2 definitions
-			String rule = n <= 5 ? r1 : n == 11 ? null : d1;
+			String type = businessTypes[n];
+			if (type != null && !rules.containsKey(type)) {
+				rules.put(type, CalibControllerTest.effectiveRule(session, "口径规则" + type, type));
+			}
+			String rule = (String) rules.get(type);
 			MockHttpServletRequest options = next(session);
 			options.setParameter("departmentCode", "01");
+			options.setParameter("bizType", "1");
 			String xml = (String) handle("/calib" + n + "GetDecisionRule.do", options).getModel().get("xmldata");
 			int select = xml.indexOf("<select name=\"" + field + "\">");
 			assertTrue(n + ": " + xml, select >= 0 && (rule == null || select < xml.indexOf("<option value=\"" + rule + "\">")));
@@ -64,7 +77,9 @@ public class CalibNControllerTest {
 			MockHttpServletRequest view = next(session);
 			view.setParameter("calibId", id(found.get(0)));
 			Object viewed = handle("/calib" + n + "View.do", view).getModel().get("calib" + n);
-			assertEquals("北京分公司", PropertyUtils.getProperty(viewed, "departmentName"));
+			if (n != 22) {
+				assertEquals("北京分公司", PropertyUtils.getProperty(viewed, "departmentName"));
+			}
 			assertEquals(rule, ((CalibRule) PropertyUtils.getProperty(viewed, field.replace("Id", ""))).getRuleId());
 
 			MockHttpServletRequest delete = next(session);
@@ -76,6 +91,13 @@ public class CalibNControllerTest {
 			assertEquals(n + "", 1, deleted.size());
 			assertEquals(id(found.get(0)), id(deleted.get(0)));
 		}
+		// Calib22 reads a deleted row back from the history when its view is given validFlag 1
+		MockHttpServletRequest view = next(session);
+		view.setParameter("calibId", id(search(session, 22, "01", "1").get(0)));
+		view.setParameter("validFlag", "1");
+		Calib22 deleted = (Calib22) handle("/calib22View.do", view).getModel().get("calib22");
+		assertEquals("1", deleted.getBizType());
+		assertEquals(rules.get("T1"), deleted.getCalibRule().getRuleId());
 	}
 
 	@Test
@@ -102,6 +124,7 @@ public class CalibNControllerTest {
 		assertEquals("规则“无版本规则”未设置有效版本，无法新增口径，请先设置好规则，规则ID：" + rule, mv.getModel().get("errorMsg"));
 		assertEquals(0, search(session, 6, "0101", "").size());
 		assertEquals("机构ID不能为空", handle("/calib6GetDecisionRule.do", next(session)).getModel().get("errorMsg"));
+		assertEquals("业务种类不能为空", handle("/calib22GetDecisionRule.do", next(session)).getModel().get("errorMsg"));
 	}
 
 	static ModelAndView add1(MockHttpServletRequest session, String channel, String[] subitems, String... customerSources) throws Exception {
