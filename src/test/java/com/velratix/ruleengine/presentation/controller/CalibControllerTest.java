@@ -136,7 +136,7 @@ public class CalibControllerTest {
 		String withFile = effectiveRule(session, "非车禁保规则", "R6");
 		new JdbcTemplate((DataSource) getWeb().getBean("dataSource")).update("update DECISION_ATTACH set FILE_ID = 'F1', ATTACH_NAME = '禁保.xls'"
 				+ " where ATTACH_ID in (select ATTACH_ID from DECISION_TABLE where RULE_ID = ?)", withFile);
-		String withoutFile = effectiveRule(session, "非车禁保规则二", "R7");
+		String withoutFile = effectiveRule(session, "非车禁保规则二", "R6");
 		CalibRule[] chosen = { new CalibRule(), new CalibRule() };
 		chosen[0].setCalibId(add62(session, "01", withFile));
 		chosen[1].setCalibId(add62(session, "02", withoutFile));
