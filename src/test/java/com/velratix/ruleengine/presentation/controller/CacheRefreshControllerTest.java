@@ -169,6 +169,32 @@ public class CacheRefreshControllerTest {
 		assertEquals("【刷新测试引擎】：J40_NOW刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
 	}
 
+	/** J40 with a rule line (CA3): the servers of the gather that holds CA3 of the rule's business type; and a common-data line (CA7) */
+	@Test
+	public void aRuleLineIsRefreshedThroughTheGatherOfItsBusinessType() throws Exception {
+		MockHttpServletRequest session = session();
+		String rule = DecisionRuleControllerTest.addRule(session, DecisionRuleControllerTest.addDefine(session, "刷新规则定义", "T2"), "刷新规则", "T2");
+		addGathers(session, "规则刷新集合");
+		String ruleGather = gather(session, "规则刷新集合").getGatherId();
+		handle("/serverConfInfoSave.do", forGather(session, ruleGather, serverId));
+		handle("/gatherCacheConfSave.do", forGather(session, ruleGather, "CA3_T2"));
+		MockHttpServletRequest save = next(session);
+		save.setParameter("batchName", "J40规则");
+		save.setParameter("departmentCode", "01");
+		save.setParameter("cacheType", "CA3");
+		save.setParameter("ruleId", rule);
+		save.setParameter("save_id", "temp_1");
+		save.setParameter("cacheType1", "CA7");
+		assertEquals("ruleengine/cacheRefresh_done", handle("/cacheApplySave.do", save).getViewName());
+
+		MockHttpServletRequest now = next(session);
+		now.setParameter("applyBatchId", ((ApplyBatchDefine) applications(session, "J40规则").get(0)).getApplyBatchID());
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		assertNull(SiteTestSupport.handle("/refreshCaches.do", now, response));
+		assertEquals("【刷新测试引擎】：" + rule + "刷新成功!<br/>【刷新测试引擎】：刷新成功!<br/>", response.getContentAsString());
+		assertNotNull(awaitRefresh("CA3", rule));
+	}
+
 	/** J40 queues the application, the timed refresh (N7) carries it out when Spring's scheduling runs it */
 	@Test
 	public void aQueuedApplicationIsCarriedOutByTheTimedRefresh() throws Exception {

@@ -223,6 +223,23 @@ public class RemoteEngineTest {
 		assertEquals("0001", engine().executeEngine(update).getErrorCode());
 	}
 
+	/** DEICION_METHOD_GET_DECISION_RULE: the rule of the anti-fraud calibration sets (type 26) of a department and business type */
+	@Test
+	public void theTaskCorrectionEngineLooksUpTheRuleOfTheAntiFraudSets() throws Exception {
+		MockHttpServletRequest add = next(signedIn("admin"));
+		add.setParameter("calibType", "26");
+		add.setParameter("calibBusinessType", "C1,C2,C3");
+		add.setParameter("departmentCode", "N3");
+		add.setParameter("businessTypes", "1");
+		done("ruleengine/calib_done", handle("/calibAdd.do", add));
+		DecisionRuleRequest request = new DecisionRuleRequest();
+		request.setRequestType("DEICION_METHOD_GET_DECISION_RULE");
+		request.setCalibBusinessType("C1");
+		request.setDepartmentCode("N3");
+		DecisionRuleResponse response = engine().executeEngine(request);
+		assertEquals(response.getErrorMessage(), "0000", response.getErrorCode());
+	}
+
 	/** DEICION_METHOD_DYNAMIC_UPDATE_COLUMN: the row's column whose fact name is remark set to the text given */
 	private static DecisionRuleResponse updateTip(String rule, String versionNo, String rowId, String tip) throws Exception {
 		DecisionRowRequest row = new DecisionRowRequest();
