@@ -55,7 +55,8 @@ MERGE INTO CALIB_DIMENSIONALITY (ID, CALIB_TYPE, CALIB_NAME, CALIB_BUSINESS_TYPE
 	('1', '26', '反欺诈口径', 'C1,C2,C3', '1', '0', '0', '1', '0', '0', '0', '0', '0', '0', '0', '1', 'admin'),
 	('2', '62', '非车禁保口径', 'N1', '1', '1', '0', '0', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
 	('3', '82', 'E非车核保口径', 'H2', '1', '0', '0', '0', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
-	('4', '90', '非车定价折扣口径', 'N2', '1', '1', '0', '1', '0', '0', '0', '1', '0', '0', '0', '1', 'admin');
+	('4', '90', '非车定价折扣口径', 'N2', '1', '1', '0', '1', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
+	('5', '91', '网销礼品口径', 'W1,W2,W3,W4', '1', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '1', 'admin');
 -- the cache items gathers can hold (J36): full reload, common maps, calibration data, and the rules of each business type
 MERGE INTO CACHE_ITEM_DEFINE (ITEM_ID, CACHES_TYPE, BUSINESS_TYPE) KEY (ITEM_ID) VALUES
 	('CA6', 'CA6', NULL), ('CA7', 'CA7', NULL), ('CA8', 'CA8', NULL),

@@ -25,8 +25,8 @@
 	<li><form action="newSaleDecisionRuleBatchSearchMenu.do" target="main">J17/J18 新销售规则批次，业务类型（,分隔）：<input type="text" name="businessTypes" value="W1,W2,W3,W4" size="12"/><input type="submit" value="打开"/></form></li>
 	<li><form action="newSaleImportRulesMenu.do" target="main">J19 导入新销售规则，批次ID（,分隔）：<input type="text" name="batchIds" size="8"/><input type="submit" value="打开"/></form></li>
 	<%-- the calibration types whose sets have statements (calib-sqlmap.xml) --%>
-	<li><form action="calibSearchMenu.do" target="main">J20/J22 口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option></select><input type="submit" value="打开"/></form></li>
-	<li><form action="newSaleCalibSearchMenu.do" target="main">J21 新销售口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option></select><input type="submit" value="打开"/></form></li>
+	<li><form action="calibSearchMenu.do" target="main">J20/J22 口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option><option value="91">91 网销礼品口径</option></select><input type="submit" value="打开"/></form></li>
+	<li><form action="newSaleCalibSearchMenu.do" target="main">J21 新销售口径集合：<select name="calibType"><option value="26">26 反欺诈口径</option><option value="62">62 非车禁保口径</option><option value="82">82 E非车核保口径</option><option value="90">90 非车定价折扣口径</option><option value="91">91 网销礼品口径</option></select><input type="submit" value="打开"/></form></li>
 	<li><a href="calib0SearchMenu.do" target="main">J24 口径表0</a></li>
 	<li><a href="calib1SearchMenu.do" target="main">J24 口径表1</a></li>
 	<li><a href="calib2SearchMenu.do" target="main">J24 口径表2</a></li>
