@@ -32,6 +32,8 @@ public class DecisionRowAction extends AbstractAction {
 				actionDTO.getOperationType())) {
 			serviceManager.getDecisionRowService().delete(
 					(DecisionRow[]) actionDTO.getObject());
+			serviceManager.getDecisionRowCodeService().delete(
+					(DecisionRow[]) actionDTO.getObject());
 		} 
 		
 		else if(StringUtils.equals("SEARCH2",

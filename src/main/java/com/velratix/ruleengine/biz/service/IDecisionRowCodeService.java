@@ -7,4 +7,6 @@ public interface IDecisionRowCodeService {
     public void update(DecisionRow row) throws BusinessServiceException;
 
     public DecisionRow getDecisionRowByDecisionRowId(String decisionRowId) throws BusinessServiceException;
+
+    public void delete(DecisionRow[] rows) throws BusinessServiceException;
 }

@@ -136,4 +136,12 @@ public class CollectionPackageControllerTest {
 		plans.setParameter("planCode", "N01");
 		assertEquals(1, ((List) handle("/planSearch.do", plans).getModel().get("planList")).size());
 	}
+
+	@Test
+	public void pickListsOfferTheCodesOfTheUsersDepartmentAndThoseBelowIt() throws Exception {
+		assertEquals(3, ((List) handle("/agentDefineSearch.do", signedIn("admin")).getModel().get("agentDefineList")).size());
+		List found = (List) handle("/agentDefineSearch.do", signedIn("user2")).getModel().get("agentDefineList");
+		assertEquals(1, found.size());
+		assertEquals("0101", ((AgentDefine) found.get(0)).getDepartmentCode());
+	}
 }

@@ -279,7 +279,7 @@ public class DecisionRuleControllerTest {
 		List rows = (List) mv.getModel().get("rowList");
 		assertEquals(2, rows.size());
 		assertEquals("[0,3)", ((DecisionRow) rows.get(0)).getColumnMap().get("COL02"));
-		DecisionTable v1 = (DecisionTable) ((DecisionRule) mv.getModel().get("decisionRule")).getTables().get(0);
+		DecisionTable v1 = (DecisionTable) ((DecisionRule) mv.getModel().get("decisionRule")).getTables().get(1); // newest first
 		assertEquals("true", ((DecisionRow) v1.getCodeRows().get(0)).getColumnMap().get("COL01"));
 		mv = versionPage(session, rule, "V2");
 		assertEquals("0.9", ((DecisionRow) ((List) mv.getModel().get("rowList")).get(0)).getColumnMap().get("COL03"));
@@ -314,7 +314,7 @@ public class DecisionRuleControllerTest {
 		assertEquals("一月版", edited.getVersionName());
 		assertEquals("ALL", edited.getRuleDefine().getExecuteType());
 		assertEquals(1, ((List) mv.getModel().get("conditions")).size());
-		assertEquals("2027-01-01", new java.text.SimpleDateFormat("yyyy-MM-dd").format(((DecisionTable) edited.getTables().get(0)).getVersionStartDate()));
+		assertEquals("2027-01-01", new java.text.SimpleDateFormat("yyyy-MM-dd").format(((DecisionTable) edited.getTables().get(1)).getVersionStartDate()));
 	}
 
 	@Test
@@ -384,6 +384,8 @@ public class DecisionRuleControllerTest {
 		delete.addParameter("objectId", first.getDecisionRowId());
 		assertNull(handle("/decisionRowDelete.do", delete).getModel().get("errorMsg"));
 		assertEquals(1, searchRows(session, table.getTableId()).size());
+		DecisionRule page = (DecisionRule) versionPage(session, rule, null).getModel().get("decisionRule");
+		assertEquals("its coded copy goes too", 1, ((DecisionTable) page.getTables().get(0)).getCodeRows().size());
 	}
 
 	@Test

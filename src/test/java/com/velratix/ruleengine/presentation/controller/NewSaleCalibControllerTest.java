@@ -40,6 +40,7 @@ public class NewSaleCalibControllerTest {
 		handle("/newSaleCalibAdd.do", add(session, "02", "2"));
 		assertEquals(2, search(session, "2", "01", "02").size());
 		assertEquals(0, search(session, "3", "01", "02").size());
+		assertEquals("the form's empty department field", 2, search(session, "2", "").size());
 		Calib second = (Calib) search(session, "2", "02").get(0);
 
 		MockHttpServletRequest view = next(session);

@@ -171,5 +171,15 @@ public class NewSaleDecisionRuleBatchControllerTest {
 		DecisionRuleBatch other = view(session, first);
 		assertTrue(other.getVersionNo().endsWith(first));
 		assertEquals(other.getVersionNo(), ((DecisionRule) other.getDecisionRules().get(0)).getVersionNo());
+
+		Thread.sleep(1000); // a version is stamped to the second
+		upload = upload(session, "gifts2.xls", titles, new String[] { "否", "", "1", "" });
+		upload.setParameter("batchIds", second);
+		assertEquals("ruleengine/newSaleDecisionRuleBatch_done", handle("/newSaleImportRules.do", upload).getViewName());
+		assertNull(send(session, "/newSaleDecisionRuleBatchEffect.do", second));
+		DecisionRuleBatch again = view(session, second);
+		assertFalse("the newest import is made effective", versionNo.equals(again.getVersionNo()));
+		assertTrue(again.getVersionNo().endsWith(second));
+		assertEquals(again.getVersionNo(), ((DecisionRule) again.getDecisionRules().get(0)).getVersionNo());
 	}
 }

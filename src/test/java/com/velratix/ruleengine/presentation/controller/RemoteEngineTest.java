@@ -286,6 +286,30 @@ public class RemoteEngineTest {
 		assertEquals("[1.2 营业新车]", answer(execute(copy, "营业", "2", "N1A01")));
 	}
 
+	/** a row deleted on the row screen is no longer answered once its rule is reloaded; the other row still is */
+	@Test
+	public void aDeletedRowIsNoLongerAnswered() throws Exception {
+		DecisionRule read = syn().getDecisionRuleByRuleId(ruleOf(rule()));
+		read.setRuleName("删行规则");
+		syn().insertDecisionRule(read, null, true);
+		DecisionRule where = new DecisionRule();
+		where.setBusinessType("Z1");
+		where.setRuleName("删行规则");
+		String copy = ((DecisionRule) syn().getDecisionRuleList(where).get(0)).getRuleId();
+		DecisionRow first = (DecisionRow) ((DecisionTable) syn().getDecisionRuleByRuleId(ruleOf(copy)).getTables().get(0)).getRows().get(0);
+		assertEquals("营业", first.getCol11());
+
+		MockHttpServletRequest session = signedIn("admin");
+		MockHttpServletRequest delete = next(session);
+		delete.addParameter("objectId", first.getDecisionRowId());
+		assertNull(handle("/decisionRowDelete.do", delete).getModel().get("errorMsg"));
+		MockHttpServletRequest reload = next(session);
+		reload.setParameter("id", copy);
+		done("ruleengine/cacheRefresh_reload", handle("/validateNewRule.do", reload));
+		assertEquals("[]", answer(execute(copy, "营业", "2", "N1A01")));
+		assertEquals("[0.9 非营业车]", answer(execute(copy, "非营业", "7", "X")));
+	}
+
 	/** N9: the preload (run at start) puts every rule in force into the engine's cache; the calibration maps were built at start */
 	@Test
 	public void thePreloadCachesTheRulesAndTheCalibrationMapsAreBuilt() throws Exception {
