@@ -31,7 +31,7 @@ MERGE INTO COMMON_PARAMETER (COLLECTION_CODE, VALUE_CODE, VALUE_CHINESE_NAME, RE
 	('businessType', '1', '新保', NULL), ('businessType', '2', '续保', NULL),
 	('applyType', '1', '个人', NULL), ('applyType', '2', '团体', NULL);
 
--- codes the collection-package pick lists offer (J30, J31)
+-- codes the collection-package pick lists offer
 MERGE INTO AGENT_DEFINE (AGENT_CODE, AGENT_CHINESE_NAME, DEPARTMENT_CODE, ISVALIDATE) KEY (AGENT_CODE) VALUES
 	('A0001', '张伟', '01', 'Y'), ('A0002', '李娜', '0101', 'Y'), ('A0003', '王芳', '02', 'Y');
 
@@ -47,7 +47,7 @@ MERGE INTO LINE_SALE (USER_ACCOUNT, USER_NAME, DEPARTMENT_CODE, ISVALIDATE) KEY 
 MERGE INTO RISK_AUTO_TYPE (AUTO_RISK_CODE, AUTO_RISK_CHN_NAME) KEY (AUTO_RISK_CODE) VALUES
 	('0301', '机动车损失保险'), ('0302', '第三者责任保险'), ('0303', '车上人员责任保险');
 
--- calibration types (J25) that the calibration-set screens (J20, J21) are opened with (calibType) and read through
+-- calibration types that the calibration-set screens are opened with (calibType) and read through
 -- WebCacheUtil.getCalibDimen: rule business types and dimensions ('1' used); 26 is read by DecisionPrecisionRatioHttpExecutor,
 -- 62/90 list non-motor plans and 82 e-commerce non-motor plans (WebCacheUtil.getPlanDefine)
 MERGE INTO CALIB_DIMENSIONALITY (ID, CALIB_TYPE, CALIB_NAME, CALIB_BUSINESS_TYPE, DEPARTMENT_CODE, CHANNEL_SOURCE_CODE, CHANNEL_SOURCE_TYPE,
@@ -57,7 +57,7 @@ MERGE INTO CALIB_DIMENSIONALITY (ID, CALIB_TYPE, CALIB_NAME, CALIB_BUSINESS_TYPE
 	('3', '82', 'E非车核保口径', 'H2', '1', '0', '0', '0', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
 	('4', '90', '非车定价折扣口径', 'N2', '1', '1', '0', '1', '0', '0', '0', '1', '0', '0', '0', '1', 'admin'),
 	('5', '91', '网销礼品口径', 'W1,W2,W3,W4', '1', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '1', 'admin');
--- the cache items gathers can hold (J36): full reload, common maps, calibration data, and the rules of each business type
+-- the cache items gathers can hold: full reload, common maps, calibration data, and the rules of each business type
 MERGE INTO CACHE_ITEM_DEFINE (ITEM_ID, CACHES_TYPE, BUSINESS_TYPE) KEY (ITEM_ID) VALUES
 	('CA6', 'CA6', NULL), ('CA7', 'CA7', NULL), ('CA8', 'CA8', NULL),
 	('CA3_R0', 'CA3', 'R0'), ('CA3_R1', 'CA3', 'R1'), ('CA3_R2', 'CA3', 'R2'), ('CA3_R3', 'CA3', 'R3'), ('CA3_R4', 'CA3', 'R4'),
@@ -66,7 +66,7 @@ MERGE INTO CACHE_ITEM_DEFINE (ITEM_ID, CACHES_TYPE, BUSINESS_TYPE) KEY (ITEM_ID)
 	('CA3_T1', 'CA3', 'T1'), ('CA3_T2', 'CA3', 'T2'), ('CA3_T3', 'CA3', 'T3'), ('CA3_T4', 'CA3', 'T4'), ('CA3_T5', 'CA3', 'T5'),
 	('CA3_T6', 'CA3', 'T6'), ('CA3_P3', 'CA3', 'P3'), ('CA3_K1', 'CA3', 'K1'), ('CA3_K2', 'CA3', 'K2');
 
--- J13 agent fee-ratio switches (AGENT_RATIO_SETUP_RULE, read by the DepartmentSupport stand-in; no screen maintains them):
+-- agent fee-ratio switches (AGENT_RATIO_SETUP_RULE, read by the DepartmentSupport stand-in; no screen maintains them):
 -- 北京分公司 all open, its DX business with switches 2, 4, 6 and 8 closed. The NULL key columns match any value, so the
 -- rows are merged on IS NOT DISTINCT FROM (MERGE … KEY would add them again at every start)
 MERGE INTO AGENT_RATIO_SETUP_RULE R USING (VALUES
@@ -78,7 +78,7 @@ MERGE INTO AGENT_RATIO_SETUP_RULE R USING (VALUES
 	WHEN NOT MATCHED THEN INSERT (DEPARTMENT_CODE, PLAN_CODE, BUSINESS_TYPE, BUSINESS_CLASS_CODE, SWITCH_VALUE)
 		VALUES (S.DEPARTMENT_CODE, S.PLAN_CODE, S.BUSINESS_TYPE, S.BUSINESS_CLASS_CODE, S.SWITCH_VALUE);
 
--- the net-sale channel (Constants.NET_SALE), whose rows of calibration table 1 (J24) are added without customer source
+-- the net-sale channel (Constants.NET_SALE), whose rows of calibration table 1 are added without customer source
 MERGE INTO CHANNEL_DEFINE (CHANNEL_SOURCE_CODE, CHANNEL_SOURCE_NAME) KEY (CHANNEL_SOURCE_CODE) VALUES ('8', '网销渠道');
 MERGE INTO CHANNEL_SUBITEM_DEFINE (CHANNEL_SUBITEM_CODE, CHANNEL_SUBITEM_NAME, CHANNEL_SOURCE_CODE) KEY (CHANNEL_SUBITEM_CODE) VALUES
 	('801', '官网直销', '8');

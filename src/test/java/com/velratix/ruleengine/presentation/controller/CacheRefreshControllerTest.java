@@ -23,8 +23,8 @@ import com.velratix.ruleengine.domain.GatherConfDefine;
 import com.velratix.ruleengine.presentation.remote.IRuleEngineExecuteHttpRemote;
 
 /**
- * J37 refresh now, J38 refresh applications, J39 their Excel import, J40 carrying one out, J41 reload this server;
- * N2 the remote refresh, N6-N8 the schedules. Every refresh goes over HTTP to the site's own exporter on a loopback port,
+ * refresh now, refresh applications, their Excel import, carrying one out, reload this server;
+ * the remote refresh, the three schedules. Every refresh goes over HTTP to the site's own exporter on a loopback port,
  * registered as one server in one gather that holds the cache types CA7 and CA8.
  */
 public class CacheRefreshControllerTest {
@@ -48,7 +48,7 @@ public class CacheRefreshControllerTest {
 		return session;
 	}
 
-	/** a JSONP refresh of J37: the text written */
+	/** a JSONP refresh now: the text written */
 	private static String jsonp(String url, MockHttpServletRequest request) throws Exception {
 		request.setParameter("jsoncallback", "show");
 		MockHttpServletResponse response = new MockHttpServletResponse();
@@ -169,7 +169,7 @@ public class CacheRefreshControllerTest {
 		assertEquals("【刷新测试引擎】：J40_NOW刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
 	}
 
-	/** J40 with a rule line (CA3): the servers of the gather that holds CA3 of the rule's business type; and a common-data line (CA7) */
+	/** with a rule line (CA3): the servers of the gather that holds CA3 of the rule's business type; and a common-data line (CA7) */
 	@Test
 	public void aRuleLineIsRefreshedThroughTheGatherOfItsBusinessType() throws Exception {
 		MockHttpServletRequest session = session();
@@ -195,7 +195,7 @@ public class CacheRefreshControllerTest {
 		assertNotNull(awaitRefresh("CA3", rule));
 	}
 
-	/** J40 queues the application, the timed refresh (N7) carries it out when Spring's scheduling runs it */
+	/** queues the application, the timed refresh carries it out when Spring's scheduling runs it */
 	@Test
 	public void aQueuedApplicationIsCarriedOutByTheTimedRefresh() throws Exception {
 		MockHttpServletRequest session = session();
@@ -237,7 +237,7 @@ public class CacheRefreshControllerTest {
 		assertEquals("1", jdbc().queryForObject("select STATE from CALIB_TASK where RULE_ID = 'N8_1'", String.class));
 	}
 
-	/** J41 (and N2's CA6): a full reload rebuilds the caches and the calibration maps */
+	/** reload this server (and the remote refresh's CA6): a full reload rebuilds the caches and the calibration maps */
 	@Test
 	public void thisServerReloadsAllItsCaches() throws Exception {
 		ModelAndView mv = handle("/validateNewRule.do", session());

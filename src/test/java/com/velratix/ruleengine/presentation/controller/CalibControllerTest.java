@@ -22,7 +22,7 @@ import com.velratix.ruleengine.util.UploadFileUtil;
 import com.velratix.tpfa.app.biz.dispatch.IDispatchService;
 import com.velratix.tpfa.app.dto.ActionDTO;
 
-/** J20 calibration sets by type, J22 the ZIP of their rules' attachments, J23 one attachment */
+/** calibration sets by type, the ZIP of their rules' attachments, one attachment */
 public class CalibControllerTest {
 
 	/** a rule of the business type given whose version V1 is effective */
@@ -174,7 +174,7 @@ public class CalibControllerTest {
 		assertEquals("没有要下载的数据", handle("/batchDownload.do", all).getModel().get("errorMsg"));
 	}
 
-	/** J23 reads the file from the document server configured, by the ticket given */
+	/** reads the file from the document server configured, by the ticket given */
 	@Test
 	public void oneAttachmentIsReadFromTheConfiguredDocumentServer() throws Exception {
 		MockHttpServletRequest single = next(signedIn("admin"));

@@ -12,7 +12,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.velratix.ruleengine.domain.CalibDimensionality;
 import com.velratix.ruleengine.util.WebCacheUtil;
 
-/** J25 calibration dimensionality */
+/** calibration dimensionality */
 public class CalibDimensionalityControllerTest {
 
 	private static MockHttpServletRequest type(MockHttpServletRequest session, String calibType, String name) {

@@ -16,7 +16,7 @@ import com.velratix.ruleengine.domain.Calib1;
 import com.velratix.ruleengine.domain.Calib22;
 import com.velratix.ruleengine.domain.CalibRule;
 
-/** J24 calibration tables CalibN, N = 0-22 (Calib22 by vehicle kind bizType: 1 for department 01, 0 for the others) */
+/** calibration tables CalibN, N = 0-22 (Calib22 by vehicle kind bizType: 1 for department 01, 0 for the others) */
 public class CalibNControllerTest {
 
 	static ModelAndView add(MockHttpServletRequest session, int n, String departmentCode, String applyType, String ruleField, String ruleId) throws Exception {

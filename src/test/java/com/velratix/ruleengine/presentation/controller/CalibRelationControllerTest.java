@@ -14,7 +14,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.velratix.ruleengine.biz.bo.ICalibRelationBo;
 import com.velratix.ruleengine.domain.CalibRelation;
 
-/** J26 calibration-to-rule relations, and what the engine's calibration matching reads of them */
+/** calibration-to-rule relations, and what the engine's calibration matching reads of them */
 public class CalibRelationControllerTest {
 
 	private static MockHttpServletRequest relation(MockHttpServletRequest session, String busType, String dimension, String order) {

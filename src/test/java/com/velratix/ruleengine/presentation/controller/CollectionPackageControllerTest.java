@@ -16,7 +16,7 @@ import com.velratix.ruleengine.domain.CollectionPackage;
 import com.velratix.ruleengine.domain.CollectionRelation;
 import com.velratix.ruleengine.domain.LineSale;
 
-/** J30 collection packages, J31 their pick lists */
+/** collection packages, their pick lists */
 public class CollectionPackageControllerTest {
 
 	private ModelAndView add(MockHttpServletRequest session, String name, String... agentCodeAndName) throws Exception {

@@ -14,7 +14,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.velratix.ruleengine.domain.DecisionRule;
 import com.velratix.ruleengine.domain.DecisionRuleVersion;
 
-/** J12 cost (charging) rules and their effective version */
+/** cost (charging) rules and their effective version */
 public class CostControllerTest {
 
 	static List searchCosts(MockHttpServletRequest session, String businessType, String name) throws Exception {

@@ -13,7 +13,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.velratix.ruleengine.biz.service.ICommonDataService;
 import com.velratix.ruleengine.domain.DecisionCacheConfig;
 
-/** J29 decision cache configuration and the refresh of this server's caches */
+/** decision cache configuration and the refresh of this server's caches */
 public class DecisionCacheConfigControllerTest {
 
 	private static MockHttpServletRequest config(MockHttpServletRequest session, String name, String sqlId) {
@@ -74,7 +74,7 @@ public class DecisionCacheConfigControllerTest {
 		assertEquals("无效ID", mv.getModel().get("errorMsg"));
 	}
 
-	/** the refresh reloads the server's caches (J41's reload), so the configuration's data is read afresh */
+	/** the refresh reloads the server's caches (the reload of this server), so the configuration's data is read afresh */
 	@Test
 	public void refreshMakesTheEngineReadAConfigurationAfresh() throws Exception {
 		// a full reload also rebuilds the calibration maps

@@ -14,7 +14,7 @@ import com.velratix.ruleengine.domain.DecisionChanges;
 import com.velratix.ruleengine.domain.DecisionChangesBatch;
 import com.velratix.ruleengine.domain.DecisionRow;
 
-/** J27 decision change reminders, J28 change batches and the reminders their task creates */
+/** decision change reminders, change batches and the reminders their task creates */
 public class DecisionChangesControllerTest {
 
 	private static String addBatch(MockHttpServletRequest session, String columnDefineId, String conditionValue) throws Exception {
@@ -140,9 +140,9 @@ public class DecisionChangesControllerTest {
 		String rowId = ((DecisionChanges) searchChanges(session, batchNo).get(0)).getDecisionRowId();
 		assertEquals("true", rowCode(session, rowId).getCol01());
 
-		addChange(session, "J27", rowId, "COL01", "否");
-		addChange(session, "J27", rowId, "COL03", "0.75");
-		List found = searchChanges(session, "J27");
+		addChange(session, "HAND01", rowId, "COL01", "否");
+		addChange(session, "HAND01", rowId, "COL03", "0.75");
+		List found = searchChanges(session, "HAND01");
 		assertEquals(2, found.size());
 		String renewal = ((DecisionChanges) found.get(1)).getChangeId();
 		String discount = ((DecisionChanges) found.get(0)).getChangeId();
@@ -160,7 +160,7 @@ public class DecisionChangesControllerTest {
 		assertEquals("1", viewChange(session, renewal).getStatus());
 
 		assertNull(select(session, "/decisionChangesDelete.do", discount).getModel().get("errorMsg"));
-		assertEquals(1, searchChanges(session, "J27").size());
+		assertEquals(1, searchChanges(session, "HAND01").size());
 	}
 
 	@Test

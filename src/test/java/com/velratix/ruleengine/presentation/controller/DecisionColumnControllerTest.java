@@ -20,7 +20,7 @@ import com.velratix.ruleengine.domain.ColumnDefine;
 import com.velratix.ruleengine.domain.DecisionColumnConstant;
 import com.velratix.ruleengine.domain.DecisionColumnDefine;
 
-/** J4 decision column definitions, J5 column constants, J6 column dictionary */
+/** decision column definitions, column constants, column dictionary */
 public class DecisionColumnControllerTest {
 
 	private static MockHttpServletRequest addColumn(MockHttpServletRequest session, String id, String name, String constantKey) throws Exception {

@@ -18,7 +18,7 @@ import com.velratix.ruleengine.domain.DecisionRuleBatch;
 import com.velratix.ruleengine.domain.DecisionRuleDefine;
 import com.velratix.ruleengine.domain.DecisionTable;
 
-/** J14 decision rule batches, J15 a batch version made effective, J16 a batch's rules imported from Excel */
+/** decision rule batches, a batch version made effective, a batch's rules imported from Excel */
 public class DecisionRuleBatchControllerTest {
 
 	/** a batch of the business type with one rule per department given; returns its id */

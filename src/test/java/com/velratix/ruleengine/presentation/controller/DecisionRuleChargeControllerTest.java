@@ -11,7 +11,7 @@ import com.velratix.ruleengine.domain.AgentRatioSwitch;
 import com.velratix.ruleengine.domain.DecisionRule;
 import com.velratix.ruleengine.domain.DecisionRuleDefine;
 
-/** J13 rule charge classes: the agent fee-ratio switches of the seeded AGENT_RATIO_SETUP_RULE rows, and the J11 import checking them */
+/** rule charge classes: the agent fee-ratio switches of the seeded AGENT_RATIO_SETUP_RULE rows, and the Excel row import checking them */
 public class DecisionRuleChargeControllerTest {
 
 	static AgentRatioSwitch switches(String departmentCode, String classCode) throws Exception {
@@ -46,7 +46,7 @@ public class DecisionRuleChargeControllerTest {
 		assertEquals("业务类型不能为空。", mv.getModel().get("errorMsg"));
 	}
 
-	/** J11: the rows imported into a rule may not set a fee whose switch is closed for the rule's department and business class (bussinessSource) */
+	/** the rows imported into a rule from Excel may not set a fee whose switch is closed for the rule's department and business class (bussinessSource) */
 	@Test
 	public void anImportSettingAFeeWhoseSwitchIsClosedIsRefused() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");

@@ -31,7 +31,7 @@ import com.velratix.ruleengine.domain.DecisionRuleFact;
 import com.velratix.ruleengine.domain.DecisionRow;
 import com.velratix.ruleengine.domain.DecisionTable;
 
-/** J7 decision rule definitions, J8 decision rules, J9 a rule's table and versions, J10 rows, J11 the Excel row import */
+/** decision rule definitions, decision rules, a rule's table and versions, rows, the Excel row import */
 public class DecisionRuleControllerTest {
 
 	private static boolean columnsAdded;

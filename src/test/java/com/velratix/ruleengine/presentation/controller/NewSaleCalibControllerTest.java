@@ -13,7 +13,7 @@ import org.springframework.web.servlet.ModelAndView;
 
 import com.velratix.ruleengine.domain.Calib;
 
-/** J21 new-sale calibration sets (type 90: department, channel, business type, plan), also from the new-sale batches of J17 */
+/** new-sale calibration sets (type 90: department, channel, business type, plan), also from new-sale rule batches */
 public class NewSaleCalibControllerTest {
 
 	static MockHttpServletRequest add(MockHttpServletRequest session, String departmentCode, String lineType) {
@@ -77,7 +77,7 @@ public class NewSaleCalibControllerTest {
 		assertEquals("数据异常，请确定所选批次是否对应机构！", handle("/newSaleCalibAdd2.do", fromBatches).getModel().get("errorMsg"));
 	}
 
-	/** one set per department of the batches chosen, once their rules have an effective version (J17-J19); the rules are offered as JSONP to a W1-W4 type */
+	/** one set per department of the batches chosen, once their rules have an effective version; the rules are offered as JSONP to a W1-W4 type */
 	@Test
 	public void setsAreAddedFromNewSaleBatchesOnePerDepartmentOfTheirRules() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");

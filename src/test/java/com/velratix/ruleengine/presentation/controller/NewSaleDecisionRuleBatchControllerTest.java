@@ -22,7 +22,7 @@ import com.velratix.ruleengine.domain.DecisionTable;
 import com.velratix.tpfa.app.biz.dispatch.IDispatchService;
 import com.velratix.tpfa.app.dto.ActionDTO;
 
-/** J17 new-sale rule batches, J18 several made effective at once, J19 their rules imported from one Excel file */
+/** new-sale rule batches, several made effective at once, their rules imported from one Excel file */
 public class NewSaleDecisionRuleBatchControllerTest {
 
 	/** a new-sale batch of the business type and line with one rule per (city) department given; returns its id */
@@ -71,7 +71,7 @@ public class NewSaleDecisionRuleBatchControllerTest {
 		String second = addBatch(session, "网销主体乙", "W1", "2", "0101");
 		assertEquals(2, search(session, "W1", "网销主体", null).size());
 		assertEquals(second, ((DecisionRuleBatch) search(session, "W1", "网销主体", "2").get(0)).getBatchId());
-		assertEquals("the batches of J14 are not new-sale ones", 0, DecisionRuleBatchControllerTest.searchBatches(session, "W1", "网销主体").size());
+		assertEquals("decision rule batches are not new-sale ones", 0, DecisionRuleBatchControllerTest.searchBatches(session, "W1", "网销主体").size());
 		DecisionRuleBatch viewed = view(session, first);
 		DecisionRule rule = (DecisionRule) viewed.getDecisionRules().get(0);
 		assertEquals("网销主体甲-朝阳-主体礼品规则", rule.getRuleName());

@@ -35,7 +35,7 @@ import com.velratix.ruleengine.presentation.remote.ISynRuleEngineExecuteHttpRemo
 import com.velratix.tpfa.app.web.exception.WebException;
 
 /**
- * N1 execute a decision table, N3 the task-correction engine, N4/N5 rule synchronisation, N9 the start-up preload, N10 the
+ * execute a decision table, the task-correction engine, rule synchronisation, the start-up preload, the
  * execution log: the exporters of /WEB-INF/remote-servlet.xml called through real HTTP-invoker proxies, over a rule made on the screens.
  */
 public class RemoteEngineTest {
@@ -80,9 +80,9 @@ public class RemoteEngineTest {
 	}
 
 	/**
-	 * Once: an agent package and the engine's package configuration (J30, J29), five columns (J4), a definition (J7) whose
-	 * conditions are the usage (a string), the car age (an interval) and the agent (a package), a rule of business type Z1 (J8)
-	 * and its rows imported from Excel and made effective (J11, J9).
+	 * Once: an agent package and the engine's package configuration, five columns, a definition whose
+	 * conditions are the usage (a string), the car age (an interval) and the agent (a package), a rule of business type Z1
+	 * and its rows imported from Excel and made effective.
 	 */
 	static synchronized String rule() throws Exception {
 		if (ruleId != null) {
@@ -130,7 +130,7 @@ public class RemoteEngineTest {
 		effective.setParameter("ruleId", rule);
 		effective.setParameter("versionNo", table.getVersionNo());
 		done("ruleengine/decisionRule_done", handle("/decisionRuleRelationUpdate2.do", effective));
-		// the engine reads the package configuration afresh (J41's common maps)
+		// the engine reads the package configuration afresh (the common maps of the reload)
 		assertTrue(engine().executeRefushCache("CA7", null));
 		ruleId = rule;
 		return rule;
@@ -229,13 +229,13 @@ public class RemoteEngineTest {
 		MockHttpServletRequest add = next(signedIn("admin"));
 		add.setParameter("calibType", "26");
 		add.setParameter("calibBusinessType", "C1,C2,C3");
-		add.setParameter("departmentCode", "N3");
+		add.setParameter("departmentCode", "AF01");
 		add.setParameter("businessTypes", "1");
 		done("ruleengine/calib_done", handle("/calibAdd.do", add));
 		DecisionRuleRequest request = new DecisionRuleRequest();
 		request.setRequestType("DEICION_METHOD_GET_DECISION_RULE");
 		request.setCalibBusinessType("C1");
-		request.setDepartmentCode("N3");
+		request.setDepartmentCode("AF01");
 		DecisionRuleResponse response = engine().executeEngine(request);
 		assertEquals(response.getErrorMessage(), "0000", response.getErrorCode());
 	}
@@ -310,7 +310,7 @@ public class RemoteEngineTest {
 		assertEquals("[0.9 非营业车]", answer(execute(copy, "非营业", "7", "X")));
 	}
 
-	/** N9: the preload (run at start) puts every rule in force into the engine's cache; the calibration maps were built at start */
+	/** the preload (run at start) puts every rule in force into the engine's cache; the calibration maps were built at start */
 	@Test
 	public void thePreloadCachesTheRulesAndTheCalibrationMapsAreBuilt() throws Exception {
 		assertNotNull(ExeCalibMatchServiceImp.getSelectMap());
@@ -324,7 +324,7 @@ public class RemoteEngineTest {
 		assertNotNull(CacheManager.getInstance().getCache("DECISION_RULE_CACHE_NAME").get(rule));
 	}
 
-	/** N10: the execution log the service locator offers is written on the task executor */
+	/** the execution log the service locator offers is written on the task executor */
 	@Test
 	public void anExecutionIsLogged() throws Exception {
 		RuleengineRequest request = new RuleengineRequest();

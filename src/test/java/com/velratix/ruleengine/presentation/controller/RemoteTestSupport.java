@@ -63,7 +63,7 @@ public class RemoteTestSupport {
 		return server.getAddress().getPort();
 	}
 
-	/** the address a server row of J34 gives the site's engine service: ip 127.0.0.1, serverWebName ruleengine, serverInterface remote/ruleEngineExecute */
+	/** the address an engine server row gives the site's engine service: ip 127.0.0.1, serverWebName ruleengine, serverInterface remote/ruleEngineExecute */
 	public static String address() throws IOException {
 		return "http://127.0.0.1:" + port() + "/ruleengine/remote/ruleEngineExecute";
 	}

@@ -15,7 +15,7 @@ import com.velratix.ruleengine.domain.GatherCacheConfDefine;
 import com.velratix.ruleengine.domain.GatherConfDefine;
 import com.velratix.ruleengine.domain.ServerConfDefine;
 
-/** J34 engine servers, J35 gathers and their servers, J36 the cache items of a gather */
+/** engine servers, gathers and their servers, the cache items of a gather */
 public class ServerConfControllerTest {
 
 	/** saves new server rows named as given, addressed at the site's remote services on the test's loopback port */
@@ -62,7 +62,7 @@ public class ServerConfControllerTest {
 		return null;
 	}
 
-	/** the request of a J35/J36 screen of one gather, with selectChk set to the values given */
+	/** the request of a gather's servers or cache items screen, with selectChk set to the values given */
 	static MockHttpServletRequest forGather(MockHttpServletRequest session, String gatherId, String... selectChk) {
 		MockHttpServletRequest request = next(session);
 		if (gatherId != null) {

@@ -12,7 +12,7 @@ import org.springframework.web.servlet.ModelAndView;
 import com.velratix.ruleengine.domain.UserPopedom;
 import com.velratix.um.util.UserSession;
 
-/** J1 sign-in, J2 main frame, J3 user permissions, J42 cascading drop-downs */
+/** sign-in, main frame, user permissions, cascading drop-downs */
 public class StartControllerTest {
 
 	@Test

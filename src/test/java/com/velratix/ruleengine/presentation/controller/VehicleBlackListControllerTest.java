@@ -12,7 +12,7 @@ import org.springframework.web.servlet.ModelAndView;
 
 import com.velratix.ruleengine.domain.VehicleBlackList;
 
-/** J32 vehicle blacklist, J33 its Excel import */
+/** vehicle blacklist, its Excel import */
 public class VehicleBlackListControllerTest {
 
 	@Test
