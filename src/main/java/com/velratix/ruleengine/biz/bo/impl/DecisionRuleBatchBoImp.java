@@ -39,7 +39,7 @@ public class DecisionRuleBatchBoImp implements IDecisionRuleBatchBo{
 
     public void newSaleinsert(DecisionRuleBatch decisionRuleBatch) throws BusinessServiceException{
         try{
-            decisionRuleBatchDao.insert(decisionRuleBatch);
+            decisionRuleBatchDao.newSaleInsert(decisionRuleBatch);
         }catch(DaoException daoe){
             throw new BusinessServiceException(daoe);
         }
