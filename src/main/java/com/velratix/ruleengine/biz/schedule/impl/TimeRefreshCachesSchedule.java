@@ -64,7 +64,7 @@ public class TimeRefreshCachesSchedule implements IScheduleExecutor {
 				String businessType = (String)decisionRuleBoService.getBusinessType(ruleId);
 				if(CommonFunctions.isEmpty(businessType)){
 					logger.info("businessType为空！");
-					return;
+					continue;
 				}
 				getResult(cacheType, ruleId, applyInfoId, taskPoolId, businessType,msg);
 			}else if(cacheType.equals("CA8")){
