@@ -36,14 +36,14 @@ public class DecisionRuleControllerTest {
 
 	private static boolean columnsAdded;
 
-	/** the columns the rules below use, once (ids as the row tables name them), with exchangers that need no code table */
+	/** the columns the rules below use, once (ids as the row tables name them), with exchangers that need no code table; the car age, an interval, checked for at most two decimals */
 	static void addColumns(MockHttpServletRequest session) throws Exception {
 		if (columnsAdded) {
 			return;
 		}
 		columnsAdded = true;
-		String[][] columns = { { "COL01", "是否续保", "renewal", "columnBooleanExchanger" }, { "COL02", "车龄", "carAge", "columnDirectReturnExchanger" },
-				{ "COL03", "折扣", "discount", "columnDirectReturnExchanger" }, { "COL04", "提示", "tip", "columnMessageExchanger" } };
+		String[][] columns = { { "COL01", "是否续保", "renewal", "columnBooleanExchanger", "" }, { "COL02", "车龄", "carAge", "columnDirectReturnExchanger", "columnLengthExchanger" },
+				{ "COL03", "折扣", "discount", "columnDirectReturnExchanger", "" }, { "COL04", "提示", "tip", "columnMessageExchanger", "" } };
 		for (int i = 0; i < columns.length; i++) {
 			MockHttpServletRequest add = next(session);
 			add.setParameter("columnDefineId", columns[i][0]);
@@ -51,6 +51,7 @@ public class DecisionRuleControllerTest {
 			add.setParameter("columnEnglishName", columns[i][2]);
 			add.setParameter("executeType", "columnStringExecutor");
 			add.setParameter("exchangeType", columns[i][3]);
+			add.setParameter("verifyType", columns[i][4]);
 			handle("/decisionColumnDefineAdd.do", add);
 		}
 	}
@@ -448,5 +449,7 @@ public class DecisionRuleControllerTest {
 		assertEquals("规则导入失败。excel文件标题\"座位数\"必须已经存在于列定义中！", mv.getModel().get("errorMsg"));
 		mv = handle("/importDecisionRow.do", upload(session, rule, define, new String[] { "是否续保", "折扣" }, new String[] { "是", "" }));
 		assertEquals("结论列(折扣)不能为空！", mv.getModel().get("errorMsg"));
+		mv = handle("/importDecisionRow.do", upload(session, rule, define, new String[] { "车龄", "折扣" }, new String[] { "[0,2.125)", "1" }));
+		assertEquals("车龄中对应的区间设置错误：[0,2.125)，最多只能保留两位小数，请重新进行配置。", mv.getModel().get("errorMsg"));
 	}
 }

@@ -255,7 +255,7 @@ public abstract class BaseColumnExchanger implements IColumnExchanger {
 		}
 		
 		/* 月份值起始比较 如果比结束大则年月截成两端，如果小于或者等于则正常 */
-		if ( new BigDecimal(subStartDate).compareTo(new BigDecimal(subEndDate)) > 0 ) {
+		if ( !CommonFunctions.isEmpty(subStartDate) && !CommonFunctions.isEmpty(subEndDate) && new BigDecimal(subStartDate).compareTo(new BigDecimal(subEndDate)) > 0 ) {
 			result = left+startDate + "," + changeDate(column,MAX_DATE)+"]"+";"+"["+changeDate(column,MIN_DATE)+","+endDate+right;
 		} else {
 			result = left +startDate+"," +endDate+right;
@@ -370,7 +370,7 @@ public abstract class BaseColumnExchanger implements IColumnExchanger {
 		for(int i=0;i<str.length;i++){
 			String inputNum = str[i];
 			int index = inputNum.lastIndexOf(".");
-			String lastNum = inputNum.substring(index+1);
+			String lastNum = index < 0 ? "" : inputNum.substring(index+1);
 			if(lastNum.length()>2){
 				throw new BusinessServiceException(number+"的小数点长度不能超过两位，请修改。");
 				
