@@ -19,10 +19,11 @@ public class ColumnCoverageExecutor extends BaseColumnExecutor {
         String colval = getColumnValue(request);
         if (CommonFunctions.isEmpty(colval)){
             result = true;
+        } else {
+            Map fact = this.getFact(request);
+            DecisionColumn column = request.getColumn();
+            result = evalCoverage(column.getSegments(),fact,column.getVariables());
         }
-        Map fact = this.getFact(request);
-        DecisionColumn column = request.getColumn();
-        result = evalCoverage(column.getSegments(),fact,column.getVariables());
         
         ColumnLog log = new ColumnLog("",colval,result,this.getColumnName(request));
         
