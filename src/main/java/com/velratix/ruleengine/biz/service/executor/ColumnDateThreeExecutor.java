@@ -45,7 +45,9 @@ public class ColumnDateThreeExecutor extends BaseColumnExecutor {
 			}
             
             //先get到最后的long毫秒值，再进行比较
-            result = evalNumber(getColumnSplit(request),date.getTime(),null, getNumberType(request));
+            if (date != null) {
+            	result = evalNumber(getColumnSplit(request),date.getTime(),null, getNumberType(request));
+            }
             //异常的处理
             if(!result){
             	log = new ColumnLog(String.valueOf(monthDay), colval, result, this.getColumnName(request));
