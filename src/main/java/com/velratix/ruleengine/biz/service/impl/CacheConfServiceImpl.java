@@ -80,6 +80,7 @@ public class CacheConfServiceImpl implements ICacheConfService {
 				cacheConfBoService.saveCacheConfInfo(gatherCacheConfDefine);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		return;
