@@ -98,7 +98,7 @@ public class CacheRefreshApplyListServiceImpl implements ICacheRefreshApplyListS
 			applyBatchDefine=(ApplyBatchDefine)list.get(i);
 			if(applyBatchDefine.getCacheType().equals("CA3")){
 				String ruleId=applyBatchDefine.getRuleId();
-				String regex = ",|，|\\s+";
+				String regex = "[,，\\s]+";
 				String[] ruleIds = ruleId.split(regex);
 				for(int j=0;j<ruleIds.length;j++){
 					applyBatchDefine.setRuleId(ruleIds[j]);
