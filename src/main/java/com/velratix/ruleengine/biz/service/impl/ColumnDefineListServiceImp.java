@@ -41,7 +41,7 @@ public class ColumnDefineListServiceImp implements IColumnDefineListService {
 			return constantList;
 		}else if(constantList.size() == 0  &&commonParamterList.size() > 0 ){
 			return commonParamterList;
-		}else if(commonParamterList.size() > 0  &&constantList.size() > 0  && (commonParamterList.size() > constantList.size())){
+		}else if(commonParamterList.size() > 0  &&constantList.size() > 0  && (commonParamterList.size() >= constantList.size())){
 			return commonParamterList;
 		}else if(commonParamterList.size() > 0  &&constantList.size() > 0   && (commonParamterList.size() < constantList.size())){
 			return constantList;
