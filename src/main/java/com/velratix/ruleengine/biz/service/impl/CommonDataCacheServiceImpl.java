@@ -3,17 +3,18 @@ package com.velratix.ruleengine.biz.service.impl;
 import com.velratix.ruleengine.util.TimeWatchUtil;
 import com.velratix.tpfa.app.util.CommonFunctions;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class CommonDataCacheServiceImpl extends CommonDataServiceImpl{
 
-	protected static Map dataMaps = new HashMap();
+	protected static volatile Map dataMaps = Collections.synchronizedMap(new HashMap());
 	
 
 	private static synchronized void setDataMaps(Map newDataMaps) {
-		dataMaps = newDataMaps;
+		dataMaps = Collections.synchronizedMap(newDataMaps);
 	}
 	
 	@Override
@@ -22,17 +23,18 @@ public class CommonDataCacheServiceImpl extends CommonDataServiceImpl{
 			setDataMaps(new HashMap());
 			return null;
 		}
-		if(dataMaps.containsKey(key)){
-			return (Map) dataMaps.get(key);
+		Map maps = dataMaps;
+		if(maps.containsKey(key)){
+			return (Map) maps.get(key);
 		}
 		TimeWatchUtil twu = TimeWatchUtil.createTimeWatch("serach.collectionPackage");
 		Map data = queryData(key);
 	
-		dataMaps.put(key,data);
+		maps.put(key,data);
 		twu.addStep("loadCommonCache."+key);
 		logger.warn(twu.outputTimeList());
 
-		return (Map) dataMaps.get(key);
+		return data;
 	}
 	
 	private Map queryData(String cacheName){
@@ -84,6 +86,10 @@ public class CommonDataCacheServiceImpl extends CommonDataServiceImpl{
 	@Override
 	public void resetPackage(String key) {
 		Map packMap = (Map)dataMaps.get("collectionPackage");
+		if(packMap == null){
+			dataMaps.remove("collectionPackage");
+			return;
+		}
 		Map ret = super.getPackage(key);
 		packMap.putAll(ret);
 	}
