@@ -460,6 +460,9 @@ public class CommonDataServiceImpl extends AbstractContext implements
 
 				DecisionRule rule = decisionRuleService.getCachePriceRuleById(key,
 						priceVesion, false);
+				if (rule == null) {
+					return null;
+				}
 
 				obj.put(keys, rule);
 
@@ -486,6 +489,9 @@ public class CommonDataServiceImpl extends AbstractContext implements
 		} else {
 			DecisionRule rule = decisionRuleService.getCachePriceRuleById(key, priceVesion,
 					false);
+			if (rule == null) {
+				return null;
+			}
 			Map priceRules = new HashMap();
 			priceRules.put(keys, rule);
 			if ("1".equals(cacheSwitch)) {
@@ -540,6 +546,9 @@ public class CommonDataServiceImpl extends AbstractContext implements
 
 				DecisionRule rule = decisionRuleService.getCacheHistoryRuleById(key,
 						vesion, false);
+				if (rule == null) {
+					return null;
+				}
 
 				obj.put(keys, rule);
 
@@ -564,6 +573,9 @@ public class CommonDataServiceImpl extends AbstractContext implements
 		} else {
 			DecisionRule rule = decisionRuleService.getCacheHistoryRuleById(key,
 					vesion, false);
+			if (rule == null) {
+				return null;
+			}
 			Map priceRules = new HashMap();
 			priceRules.put(keys, rule);
 			if ("1".equals(cacheSwitch)) {
