@@ -264,7 +264,9 @@ public class DecisionPrecisionRatioHttpExecutor implements
 			dTable.setVersionNo(request.getVersionNo());
 			List tableIdList=decisionTableService.getDecisionTableList(dTable);
 			List  dRuleColunm=decisionRuleColumnService.getDecisionRuleColumnByRuleDefineId(ruleDefineId);
-			decisionRow.setTableId(((DecisionTable)tableIdList.get(0)).getTableId()); 
+			if(!CommonFunctions.isEmpty(tableIdList)){
+				decisionRow.setTableId(((DecisionTable)tableIdList.get(0)).getTableId()); 
+			}
 			decisionRow.setConditions(dRuleColunm);
 			List columnInfo = null;
 			Map map=new HashMap();
@@ -392,7 +394,7 @@ public class DecisionPrecisionRatioHttpExecutor implements
 					List tableIds = null;
 					List tables =new ArrayList();
 					List RuleIdList = decisionRuleService.getRuleIdByBussiness(request.getCalibBusinessType());
-					ruleId =(String) RuleIdList.get(0);
+					ruleId = CommonFunctions.isEmpty(RuleIdList) ? null : (String) RuleIdList.get(0);
 					if(CommonFunctions.isEmpty(ruleId)){
 						String versionNo = "Ver"+"201803211451";
 						decisionTable.setCreatedBy("autotest");
