@@ -7,10 +7,13 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.sql.DataSource;
+
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockMultipartFile;
@@ -120,6 +123,9 @@ public class DecisionRuleControllerTest {
 		delete.addParameter("objectId", first);
 		assertNull(handle("/decisionRuleDefineDelete.do", delete).getModel().get("errorMsg"));
 		assertEquals(1, searchDefines(session, "交强险").size());
+		// its facts go with it
+		assertEquals(0, new JdbcTemplate((DataSource) getWeb().getBean("dataSource"))
+				.queryForObject("select count(*) from DECISION_RULE_FACT where RULE_DEFINE_ID = ?", Integer.class, first).intValue());
 	}
 
 	@Test

@@ -68,6 +68,7 @@ public class DecisionRuleDefineServiceImp implements IDecisionRuleDefineService 
 		DecisionRuleFact drFact = new DecisionRuleFact();
 		for (int i = 0; i < ruleDefines.length; i++) {
 			drColumn.setRuleDefineId(ruleDefines[i].getRuleDefineId());
+			drFact.setRuleDefineId(ruleDefines[i].getRuleDefineId());
 			decisionRuleDefineBo.delete(ruleDefines[i]);
 			decisionRuleColumnBo.delete(drColumn);
 			decisionRuleFactBo.delete(drFact);
