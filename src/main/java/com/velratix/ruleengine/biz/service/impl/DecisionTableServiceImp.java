@@ -350,6 +350,7 @@ public class DecisionTableServiceImp extends AbstractContext implements
 				this.insert(rule);
 			} catch (Exception e){
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}
