@@ -168,6 +168,50 @@ public class RemoteEngineTest {
 		assertEquals("[]", answer(execute(rule, "营业", "2", "N1A02")));
 	}
 
+	/** a dimension of the calibration sets in CALIB26 that a business type on channel 2 is matched by */
+	private static void relation(MockHttpServletRequest session, String busType, String matchType, String dimension, String priority, String order)
+			throws Exception {
+		MockHttpServletRequest add = next(session);
+		add.setParameter("calibBusinessType", busType);
+		add.setParameter("channelSourceType", "2");
+		add.setParameter("calibTable", "CALIB26");
+		add.setParameter("calibDimensionality", dimension);
+		add.setParameter("matchType", matchType);
+		add.setParameter("matchPriority", priority);
+		add.setParameter("matchOrder", order);
+		add.setParameter("cacheEnable", "0");
+		add.setParameter("isMoreResult", "1");
+		done("ruleengine/calibRelation_done", handle("/calibRelationAdd.do", add));
+	}
+
+	/**
+	 * A request by business type answers with the rule of the calibration set whose dimensions the facts hold: a dimension
+	 * after a priority one (match type 2) and the whole set of dimensions (match type 1) are part of the key matched.
+	 */
+	@Test
+	public void aRequestByBusinessTypeAnswersWithTheRuleOfTheCalibrationSetItsFactsMatch() throws Exception {
+		String rule = rule();
+		MockHttpServletRequest session = signedIn("admin");
+		relation(session, "T5", "2", "departmentCode", "1", "1");
+		relation(session, "T5", "2", "calib_businessType", "0", "2");
+		relation(session, "T6", "1", "departmentCode", "0", "1");
+		jdbc().update("insert into CALIB26 (CALIB_ID, DEPARTMENT_CODE, BUSINESS_TYPE) values ('M1', 'AF02', '1')");
+		jdbc().update("insert into CALIB_RULE (CALIB_ID, RULE_ID, BUSINESS_TYPE) values ('M1', ?, 'T5'), ('M1', ?, 'T6')", rule, rule);
+		assertTrue(engine().executeRefushCache("CA6", null));
+		String[] busTypes = { "T5", "T6" };
+		for (int i = 0; i < busTypes.length; i++) {
+			RuleengineRequest request = new RuleengineRequest();
+			request.setCalibBusinessType(busTypes[i]);
+			Map fact = new HashMap();
+			fact.put("calib_channelSourceType", "2");
+			fact.put("departmentCode", "AF02");
+			fact.put("calib_businessType", "1");
+			fact.put("useNature", "非营业");
+			request.setFact(fact);
+			assertEquals(busTypes[i], "[0.9 非营业车]", answer(engine().execute(request)));
+		}
+	}
+
 	@Test
 	public void anUnknownRuleAndARequestWithoutRuleOrBusinessTypeAreRefused() throws Exception {
 		try {

@@ -257,6 +257,7 @@ public class ExeCalibMatchServiceImp implements IExeCalibMatchService {
 	}
 
 	private Map BuildCalibModel() {
+		calibModelMap = new HashMap();
 		Set keSet = calibRelationMap.entrySet();
 		Map tempmap = null;
 		Iterator itr = keSet.iterator();
@@ -315,6 +316,7 @@ public class ExeCalibMatchServiceImp implements IExeCalibMatchService {
 	}
 
 	private void buildCalibDataMap() {
+		calibDataMap = new HashMap();
 		if (CommonFunctions.isEmpty(calibRelationMap)) {
 			return;
 		}
@@ -750,7 +752,7 @@ public class ExeCalibMatchServiceImp implements IExeCalibMatchService {
 			oldlist = new ArrayList();
 		}
 		if (CommonFunctions.isEmpty(newList) ) {
-			return new ArrayList();
+			return oldlist;
 		}
 		for(int i =0 ;i<newList.size();i++) {
 			if(!oldlist.contains(newList.get(i))) {
@@ -813,6 +815,7 @@ public class ExeCalibMatchServiceImp implements IExeCalibMatchService {
 				sb.append(relation.getCalibDimensionality());
 			}
 		}
+		rList.add(sb.toString());
 		for (int i = rList.size() - 1; i >= 0; i--) {
 			sortList.add(rList.get(i));
 		}
@@ -863,6 +866,12 @@ public class ExeCalibMatchServiceImp implements IExeCalibMatchService {
 					}
 					tempModel = (String[]) CommonFunctions
 							.getCloneObject(models);
+				} else if (tempModel != null) {
+					for (int z = 0; z < tempModel.length; z++) {
+						tempModel[z] = tempModel[z] + "#"
+								+ relation.getCalibDimensionality();
+						models[z] = tempModel[z];
+					}
 				} else {
 					sb.append("#");
 					sb.append(relation.getCalibDimensionality());
