@@ -111,6 +111,7 @@ public class GatherConfServiceImpl implements IGatherConfService {
 				this.gatherConfBoService.saveGatherCacheConf(gatherCache);
 			} catch (Exception e){
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		
