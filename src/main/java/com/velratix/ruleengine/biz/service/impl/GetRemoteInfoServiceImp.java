@@ -84,18 +84,18 @@ public class GetRemoteInfoServiceImp implements IGetRemoteInfoService {
 				String result = resultBuff.toString();
 				try {
 					//最大长度为1333个字符
-					int num = result.getBytes("utf-8").length; 
+					int num = new String(result.getBytes("utf-8"), "utf-8").length(); 
 					if(num<1333){
 						remoteInfo.setResultValue1(result);
 					}else if(num>=1333 && num < 2666){
-						String value1=result.substring(0, 1332);
-						String value2=result.substring(1333, num-1);
+						String value1=result.substring(0, 1333);
+						String value2=result.substring(1333, num);
 						remoteInfo.setResultValue1(value1);
 						remoteInfo.setResultValue2(value2);
 					}else if(num>=2666 ){
-						String value1=result.substring(0, 1332);
-						String value2=result.substring(1333, 2665);
-						String value3=result.substring(2666, num-1);
+						String value1=result.substring(0, 1333);
+						String value2=result.substring(1333, 2666);
+						String value3=result.substring(2666, num);
 						remoteInfo.setResultValue1(value1);
 						remoteInfo.setResultValue2(value2);
 						remoteInfo.setResultValue3(value3);
