@@ -53,6 +53,7 @@ public class ServerConfServiceImpl implements IServerConfService {
 				serverConfBoService.saveServerConfInfo(ruleGatherServerDefine);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}
