@@ -78,6 +78,7 @@ public class RefreshCachesClientSupport {
 					return map;
 				}   
 				boolean bool = false;
+				boolean allOk = true;
 				String exceptionMsg = "";
 				//声明线程池
 				ExecutorService execute = Executors.newCachedThreadPool();
@@ -125,6 +126,7 @@ public class RefreshCachesClientSupport {
 						e.printStackTrace();
 						exceptionMsg = e.getMessage();
 						bool = false;
+						allOk = false;
 					}
 				}
 
@@ -153,6 +155,7 @@ public class RefreshCachesClientSupport {
 							bool = false;
 						  }
 						  
+					       allOk = allOk && bool;
 					       this.bulidMsg(msg, bool, key, cacheType, ruleId, exceptionMsg);
 					       String stateDetail = msg.toString();
 					       applyBatchDefine.setState(stateDetail);
@@ -162,7 +165,7 @@ public class RefreshCachesClientSupport {
 
 			    }
 				map.put("msg", msg.toString());
-				map.put("flag", bool);
+				map.put("flag", allOk && !futures.isEmpty());
 
 				return map;
 
