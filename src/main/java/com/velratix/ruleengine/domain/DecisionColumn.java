@@ -124,8 +124,8 @@ public class DecisionColumn extends BaseDomain {
 	private static String getLogicCharacter(String expression) {
 		if (expression == null)
 			return "";
-		String str = expression.replaceAll("and", "&");
-		str = str.replaceAll("or", "|");
+		String str = expression.replaceAll("(?<![a-z])and(?![a-z])", "&");
+		str = str.replaceAll("(?<![a-z])or(?![a-z])", "|");
 		return str;
 	}
 
