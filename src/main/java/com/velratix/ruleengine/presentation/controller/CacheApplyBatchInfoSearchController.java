@@ -53,7 +53,7 @@ public class CacheApplyBatchInfoSearchController extends AbstractViewController 
 					applyBatchDetail = (ApplyBatchDefine) applyDetail.get(i);
 					String detail = applyBatchDetail.getDetail();
 					//判断一条缓存刷新申请为空的情况
-					if (CommonFunctions.isEmpty(detail)){break;}
+					if (CommonFunctions.isEmpty(detail)){continue;}
 					// 用“<br/>” 进行分割
 					String[] detail2 = detail.split("<br/>");
 					for(int j=0; j<detail2.length; j++) {
