@@ -41,8 +41,8 @@ public class Calib1AddController extends BaseController {
 		} else {
 			for (int i = 0; i < channelSubitemCodes.length; i++) {
 				Calib1 calib1 = new Calib1();
-				if (!channelCodes.equals("8")
-						|| (customerSource != null && customerSource.length != 0)) {
+				if (customerSource != null
+						&& (!channelCodes.equals("8") || customerSource.length != 0)) {
 					for (int j = 0; j < customerSource.length; j++) {
 						calib1.setCreatedBy("admin");
 						calib1.setUpdatedBy("admin");
