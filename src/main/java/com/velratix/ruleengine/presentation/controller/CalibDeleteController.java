@@ -18,8 +18,6 @@ import org.springframework.web.servlet.ModelAndView;
 
 public class CalibDeleteController extends BaseController {
 	private AggregatedSearchSupport aggregatedSearchSupport;
-	private String updatedBy;
-	private String deletedBy;
 	public AggregatedSearchSupport getAggregatedSearchSupport() {
 		return aggregatedSearchSupport;
 	}
@@ -33,9 +31,9 @@ public class CalibDeleteController extends BaseController {
 	protected ModelAndView handle(HttpServletRequest request,
 			HttpServletResponse response) throws java.lang.Exception {
 		Map model = new HashMap();
-		updatedBy = UserSession.getUser(request).getPrincipal()
+		String updatedBy = UserSession.getUser(request).getPrincipal()
 				.getPrincipalid();
-		deletedBy = UserSession.getUser(request).getPrincipal()
+		String deletedBy = UserSession.getUser(request).getPrincipal()
 				.getPrincipalid();
 		try {
 			String[] calibIds = request.getParameterValues("objectId");
@@ -44,7 +42,7 @@ public class CalibDeleteController extends BaseController {
 				throw new WebException("口径类型不能为空。");
 			}
 			if (calibIds != null && calibIds.length > 0) {
-				Calib[] objs = getCalibArrs(calibIds, calibType);
+				Calib[] objs = getCalibArrs(calibIds, calibType, updatedBy, deletedBy);
 				ActionDTO actionDTO = new ActionDTO();
 				actionDTO.setOperationType("DELETE");
 				actionDTO.setObject(objs);
@@ -66,7 +64,7 @@ public class CalibDeleteController extends BaseController {
 		}
 	}
 
-	private Calib[] getCalibArrs(String[] calibIds, String calibType) {
+	private Calib[] getCalibArrs(String[] calibIds, String calibType, String updatedBy, String deletedBy) {
 		Calib[] objs = new Calib[calibIds.length];
 		String sql = new StringBuilder("calib").append(calibType).append(".searchById").toString();
 		for (int i = 0; i < calibIds.length; i++) {
