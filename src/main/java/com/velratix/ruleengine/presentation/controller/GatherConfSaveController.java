@@ -40,7 +40,7 @@ public class GatherConfSaveController extends AbstractViewController {
 							
 							String[] gatherType1 = request.getParameterValues("temp_save_gatherType_"+tempId);
 					    	String gatherType="";
-					    	for(int j=0;j<gatherType1.length;j++){
+					    	for(int j=0;gatherType1!=null&&j<gatherType1.length;j++){
 					    		if( j==gatherType1.length-1){
 					    			gatherType=gatherType+gatherType1[j];
 					    		}else{
@@ -57,7 +57,7 @@ public class GatherConfSaveController extends AbstractViewController {
 							tempObj.setGatherId(saveIdAry[i]);
 							String[] gatherType1 = request.getParameterValues("save_gatherType_"+saveIdAry[i]);
 					    	String gatherType="";
-					    	for(int j=0;j<gatherType1.length;j++){
+					    	for(int j=0;gatherType1!=null&&j<gatherType1.length;j++){
 					    		if( j==gatherType1.length-1){
 					    			gatherType=gatherType+gatherType1[j];
 					    		}else{
