@@ -28,16 +28,6 @@ public class NewSaleCalibDeleteController extends BaseController {
     private AggregatedSearchSupport aggregatedSearchSupport;
 
     /**
-     * the user id for tracking audit.
-     */
-    private String updatedBy;
-
-    /**
-     * the user id for tracking audit.
-     */
-    private String deletedBy;
-
-    /**
      * @return the aggregatedSearchSupport which can find the defined UserActionService from spring container
      */
     public AggregatedSearchSupport getAggregatedSearchSupport() {
@@ -64,8 +54,8 @@ public class NewSaleCalibDeleteController extends BaseController {
 	protected ModelAndView handle(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		 Map model = new HashMap();
-	     updatedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
-	     deletedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+	     String updatedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
+	     String deletedBy = UserSession.getUser(request).getPrincipal().getPrincipalid();
 		 try{
 		     	String[] calibIds = request.getParameterValues("objectId");
 		     	String calibType=request.getParameter("calibType");
@@ -75,7 +65,7 @@ public class NewSaleCalibDeleteController extends BaseController {
 		        if (calibIds == null || calibIds.length <= 0) {
 		            throw new WebException("没有选中要删除的对象");
 		        }
-		        Calib[] objs = getCalibArrs(calibIds,calibType);
+		        Calib[] objs = getCalibArrs(calibIds,calibType,updatedBy,deletedBy);
 		        ActionDTO actionDTO = new ActionDTO();
 		        actionDTO.setOperationType("DELETE"); 
 		        actionDTO.setObject(objs);
@@ -96,7 +86,7 @@ public class NewSaleCalibDeleteController extends BaseController {
 	 * @param calibType
 	 * @return
 	 */
-	private Calib[] getCalibArrs(String[] calibIds,String calibType){
+	private Calib[] getCalibArrs(String[] calibIds,String calibType,String updatedBy,String deletedBy){
 		Calib[] objs = new Calib[calibIds.length];
 		String sql = new StringBuilder("calib").append(calibType).append(".searchById").toString();
         for (int i = 0; i < calibIds.length; i++) {
