@@ -43,6 +43,10 @@ public class NewSaleCalibGetDecisionRuleController extends BaseController {
 					;
 			String calibType=request.getParameter("calibType");
 			String callback=request.getParameter("jsoncallback");
+			// keep only characters valid in a JavaScript function name
+			if(callback != null){
+				callback = callback.replaceAll("[^\\w$.]", "");
+			}
 			CalibDimensionality cd = WebCacheUtil.getCalibDimen(request,calibType);
 			if(cd.getCalibBusinessType()==null || cd.getCalibBusinessType().equals("")){
 			  throw new WebException("口径业务类型不能为空");				

@@ -37,6 +37,10 @@ public class NewSaleGetDecisionRuleBatchController extends BaseController {
             String bussinessLineType = request.getParameter("businessRuleLineType");
             String calibType = request.getParameter("calibType");
             String callback = request.getParameter("jsoncallback");
+            // keep only characters valid in a JavaScript function name
+            if (callback != null) {
+                callback = callback.replaceAll("[^\\w$.]", "");
+            }
             CalibDimensionality cd = WebCacheUtil.getCalibDimen(request, calibType);
             if (CommonFunctions.isEmpty(bussinessTypes)) {
                 response.setContentType("application/json;charset=GBK");
