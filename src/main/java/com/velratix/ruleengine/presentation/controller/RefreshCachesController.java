@@ -56,7 +56,7 @@ public class RefreshCachesController extends AbstractViewController {
                     Map map = new HashMap();
                     String ruleId = applyBatchDefine.getRuleId();
                     //按半角逗号、全角逗号和空白拆分
-                    String regex = ",|，|\\s+";
+                    String regex = "[,，\\s]+";
                     String[] ruleIds = ruleId.split(regex);
                     for (int j = 0; j < ruleIds.length; j++) {
                         String id = ruleIds[j];
@@ -107,7 +107,7 @@ public class RefreshCachesController extends AbstractViewController {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
-            response.getWriter().write((String) model.get("msg"));
+            response.getWriter().write("刷新缓存失败！" + e.getMessage());
             return null;
         }
     }
