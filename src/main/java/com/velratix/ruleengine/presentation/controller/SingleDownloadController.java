@@ -30,7 +30,12 @@ public class SingleDownloadController extends BaseController {
         String filePath = UploadFileUtil.getFileServerViewUrl() + encryptFileId;
 
 
-        String attachNameTemp = attachName.substring(0, attachName.indexOf("."));
+        if (attachName == null) {
+            response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+            return null;
+        }
+        int dotIndex = attachName.indexOf(".");
+        String attachNameTemp = dotIndex >= 0 ? attachName.substring(0, dotIndex) : attachName;
         
         File file = ZipFileUtil.getAbsoulteFile(filePath, ZipFileUtil.TEMP_, ZipFileUtil.PIX_EXCEL, new File(System.getProperty("java.io.tmpdir")));
 
