@@ -179,6 +179,7 @@ public class RuleEngineExecuteServiceImp implements IRuleEngineExecuteHttpRemote
             {
                 throw new WebException(((BusinessServiceException)e.getCause()).getErrorCode(), ((BusinessServiceException)e.getCause()).getMessage(), (BusinessServiceException)e.getCause());
             }
+            throw new WebException(e.getMessage());
         }
         finally
         {
@@ -217,7 +218,6 @@ public class RuleEngineExecuteServiceImp implements IRuleEngineExecuteHttpRemote
                 logger.warn("执行规则结果：" + JSONObject.fromObject(response).toString());
             }
         }
-        return response;
     }
 
     /**
