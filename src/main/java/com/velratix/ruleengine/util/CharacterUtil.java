@@ -243,7 +243,7 @@ public class CharacterUtil {
 				if (objValue == null) {
 					continue;
 				}
-				rightStr = rightStr.replaceAll(varKey, objValue.toString());
+				rightStr = rightStr.replace(varKey, objValue.toString());
 			}
 		}
 		return rightStr;
