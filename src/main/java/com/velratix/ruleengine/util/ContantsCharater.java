@@ -348,8 +348,8 @@ public final class ContantsCharater {
         coverages.put("自燃损失险", "LOSI");
         coverages.put("车身划痕损失险", "NICK");
         coverages.put("交通事故精神损害赔偿险", "COE");
-        coverages.put("可选免赔额特约条款\t", "OPFSC");
-        coverages.put("指定专修厂特约条款\t", "ARI");
+        coverages.put("可选免赔额特约条款", "OPFSC");
+        coverages.put("指定专修厂特约条款", "ARI");
         coverages.put("自燃损失责任免除特约条款", "NDNE");
         coverages.put("涉水行驶损失责任免除特约条款", "FEDPC");
         coverages.put("事故责任免赔率特约条款", "ADFPC");
