@@ -691,6 +691,7 @@ public class ExcelSupport extends AbstractSupport {
     	List cacheTypes = new ArrayList();
     	String[] calibTypesArray = new String[15];
     	String[] ruleIds = new String[15];
+    	int calibIndex = 0;
     	MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest)request;
 	   	MultipartFile multipartFile = multipartRequest.getFile("file");
 	   	Iterator valueIt = multipartRequest.getFileMap().entrySet().iterator();
@@ -831,7 +832,7 @@ public class ExcelSupport extends AbstractSupport {
 							}else{
 							throw new WebException("calibType名称错误，请按要求重新填写！");	
 							}
-						calibTypesArray[j] = calibType;
+						calibTypesArray[calibIndex++] = calibType;
 					    }
 				}
 				if((cacheType.equals("CA8") && !CommonFunctions.isEmpty(ruleId))
@@ -962,7 +963,7 @@ public class ExcelSupport extends AbstractSupport {
 							}else{
 								throw new WebException("calibType名称错误，请按要求重新填写！");	
 							}
-		    				calibTypesArray[j] = calibType;
+		    				calibTypesArray[calibIndex++] = calibType;
 		    			}
 					}
 					if((cacheType.equals("CA8") && !CommonFunctions.isEmpty(ruleId))
