@@ -339,8 +339,12 @@ private void getValues(int rowNum,Map nameMap,HSSFRow row,VehicleBlackList black
 				{
 					t = "";
 				}
-				if(t!=null && Integer.parseInt(t)>10000){
-					throw new WebException("出险次数 最大值不能超过10000!");
+				try {
+					if(StringUtils.isNotEmpty(t) && Integer.parseInt(t)>10000){
+						throw new WebException("出险次数 最大值不能超过10000!");
+					}
+				} catch (NumberFormatException e) {
+					throw new WebException("出险次数必须为整数，请检查第"+rowNum+"行数据。");
 				}
 				blackList.setClaimTimes(t);	
 			}else if ( ( cell5 != null ) && ( HSSFCell.CELL_TYPE_NUMERIC == cell5.getCellType() ) ){
@@ -364,7 +368,7 @@ private void getValues(int rowNum,Map nameMap,HSSFRow row,VehicleBlackList black
 				{
 					t = "";
 				}
-				if(t!=null && Integer.parseInt(t)>=100000000){
+				if(StringUtils.isNotEmpty(t) && Integer.parseInt(t)>=100000000){
 					throw new WebException("赔付率 最大值必须小于1000000%!");
 				}
 				blackList.setClaimRatio(t);	
