@@ -68,8 +68,8 @@ public class FileSupport extends AbstractSupport {
 								.getOriginalFilename())) {
 					fileNameAll = commonsMultipartFile.getOriginalFilename();
 					try{
-						fileType = fileNameAll.substring(fileNameAll.lastIndexOf("."), fileNameAll
-							.lastIndexOf(".") + 4);
+						int dotIndex = fileNameAll.lastIndexOf(".");
+						fileType = dotIndex >= 0 ? fileNameAll.substring(dotIndex) : "";
 					}catch (Exception e) {
 						
 					}
@@ -114,6 +114,14 @@ public class FileSupport extends AbstractSupport {
 						if (file.exists()) {
 							file.delete();
 						}
+						DecisionAttach attachment = new DecisionAttach();
+						attachment.setFileId(fileId);
+						attachment.setAttachName(fileNameAll);
+						attachment.setAttachType(fileType);
+						attachment.setAttachExt(fileType);
+						attachment.setCreatedBy(username);
+						attachment.setUpdatedBy(username);
+						attachmentList.add(attachment);
 
 					} else {
 						throw new WebException("status:"+status+postMethod.getResponseBodyAsString());
@@ -122,19 +130,12 @@ public class FileSupport extends AbstractSupport {
 			}
 		} catch (Throwable e) {
 				logger.error("文件上传失败",e);			
+				throw new WebException("文件上传失败:" + e.getMessage());
 		} finally {
 			if (postMethod != null) {
 				postMethod.releaseConnection();
 			}
 		}
-		DecisionAttach attachment = new DecisionAttach();
-		attachment.setFileId(fileId);
-		attachment.setAttachName(fileNameAll);
-		attachment.setAttachType(fileType);
-		attachment.setAttachExt(fileType);
-		attachment.setCreatedBy(username);
-		attachment.setUpdatedBy(username);
-		attachmentList.add(attachment);
 
 		return attachmentList;
 	}

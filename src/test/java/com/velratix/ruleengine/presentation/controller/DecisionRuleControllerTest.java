@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.mock.web.MockMultipartHttpServletRequest;
 import org.springframework.web.servlet.ModelAndView;
 
@@ -419,7 +418,7 @@ public class DecisionRuleControllerTest {
 		upload.setSession(session.getSession());
 		upload.setParameter("ruleId", ruleId);
 		upload.setParameter("ruleDefineId", ruleDefineId);
-		upload.addFile(new MockMultipartFile("file", "rows.xls", "application/vnd.ms-excel", out.toByteArray()));
+		upload.addFile(excelFile("rows.xls", out.toByteArray()));
 		return upload;
 	}
 

@@ -1,8 +1,14 @@
 package com.velratix.ruleengine.presentation.controller;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 
 import javax.servlet.ServletContext;
+
+import org.apache.commons.fileupload.disk.DiskFileItem;
+import org.apache.commons.io.IOUtils;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -11,14 +17,19 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.mock.web.MockMultipartHttpServletRequest;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.XmlWebApplicationContext;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.commons.CommonsMultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.servlet.mvc.Controller;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * The site as web.xml joins it, over an in-memory database: the business context as parent of the root web context,
@@ -28,9 +39,16 @@ public class SiteTestSupport {
 
 	private static WebApplicationContext web;
 
+	private static int fileIds;
+
 	public static synchronized WebApplicationContext getWeb() {
 		if (web == null) {
 			System.setProperty("jdbc.url", "jdbc:h2:mem:ruleengine;MODE=Oracle;DB_CLOSE_DELAY=-1");
+			try {
+				startDocumentServer();
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
 			MockServletContext servletContext = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
 			servletContext.addInitParameter("locatorFactorySelector", "classpath:com/velratix/ruleengine/biz/beanRefContext.xml");
 			servletContext.addInitParameter("parentContextKey", "com.velratix.ruleengine.biz");
@@ -44,6 +62,22 @@ public class SiteTestSupport {
 			web = dispatcher;
 		}
 		return web;
+	}
+
+	/** the document server an import posts its file to: on this machine, it takes the file and answers a new file id */
+	private static void startDocumentServer() throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/upload", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				IOUtils.toByteArray(exchange.getRequestBody());
+				byte[] answer = ("<result><attachment><fileid>F" + (++fileIds) + "</fileid></attachment></result>").getBytes("UTF-8");
+				exchange.sendResponseHeaders(200, answer.length);
+				exchange.getResponseBody().write(answer);
+				exchange.close();
+			}
+		});
+		server.start();
+		System.setProperty("fileServerUploadUrl", "http://localhost:" + server.getAddress().getPort() + "/upload");
 	}
 
 	public static ServletContext getServletContext() {
@@ -97,7 +131,16 @@ public class SiteTestSupport {
 		MockMultipartHttpServletRequest upload = new MockMultipartHttpServletRequest();
 		upload.setRemoteUser(request.getRemoteUser());
 		upload.setSession(request.getSession());
-		upload.addFile(new MockMultipartFile("file", fileName, "application/vnd.ms-excel", out.toByteArray()));
+		upload.addFile(excelFile(fileName, out.toByteArray()));
 		return upload;
+	}
+
+	/** field "file" holding the workbook given, as the site's multipart resolver hands an upload on */
+	public static MultipartFile excelFile(String fileName, byte[] content) throws IOException {
+		DiskFileItem item = new DiskFileItem("file", "application/vnd.ms-excel", false, fileName, content.length + 1, null);
+		OutputStream out = item.getOutputStream();
+		out.write(content);
+		out.close();
+		return new CommonsMultipartFile(item);
 	}
 }
