@@ -203,7 +203,7 @@ public class VehicleBlackExcelSupport extends AbstractSupport {
             if (Cell5 != null && Cell5.equals("*")) {
                 Cell5 = "";
             }
-            if (StringUtils.isNotEmpty(Cell5) && Integer.parseInt(Cell5) > 10000) {
+            if (StringUtils.isNotEmpty(Cell5) && parseCellInt(Cell5, rowNum, nameMap.get(4)) > 10000) {
                 throw new WebException("出险次数 最大值不能超过10000!");
             }
             blackList.setClaimTimes(Cell5);//出险次数
@@ -226,7 +226,7 @@ public class VehicleBlackExcelSupport extends AbstractSupport {
             if (Cell6 != null && Cell6.equals("*")) {
                 Cell6 = "";
             }
-            if (StringUtils.isNotEmpty(Cell6) && Integer.parseInt(Cell6) >= 100000000) {
+            if (StringUtils.isNotEmpty(Cell6) && parseCellInt(Cell6, rowNum, nameMap.get(5)) >= 100000000) {
                 throw new WebException("赔付率 最大值必须小于1000000%!");
             }
             blackList.setClaimRatio(Cell6);//赔付率
@@ -285,6 +285,14 @@ public class VehicleBlackExcelSupport extends AbstractSupport {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             throw new WebException("获取字符 长度错误!");
+        }
+    }
+
+    private int parseCellInt(String value, int rowNum, Object colName) throws WebException {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new WebException(colName + "格式不正确，请检查第" + rowNum + "行数据。");
         }
     }
 }
