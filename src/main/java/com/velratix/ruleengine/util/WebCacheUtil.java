@@ -446,9 +446,9 @@ public class WebCacheUtil {
 	
 	public static Map getCityCodeMap(HttpServletRequest request) throws Exception { 
 		if ( cityCodeMap == null || cityCodeAllMap == null) {
-			cityCodeMap = new HashMap();
+			Map newCityCodeMap = new HashMap();
 			//缓存所有
-			cityCodeAllMap = new HashMap();
+			Map newCityCodeAllMap = new HashMap();
 			Map baseMap = new TreeMap();
 			Map detlMaps = new HashMap();
 			Map detlMap = null;
@@ -472,12 +472,14 @@ public class WebCacheUtil {
 						detlMap.put(ddd.getDepartmentCode(), ddd.getCityName());
 						detlMaps.put(ddd.getCityParentsCode(), detlMap);
 					}
-					cityCodeAllMap.put(ddd.getDepartmentCode(), ddd.getCityName());
+					newCityCodeAllMap.put(ddd.getDepartmentCode(), ddd.getCityName());
 				}
 			}
 
-			cityCodeMap.put("baseMap", baseMap);
-			cityCodeMap.put("detlMaps", detlMaps);
+			newCityCodeMap.put("baseMap", baseMap);
+			newCityCodeMap.put("detlMaps", detlMaps);
+			cityCodeAllMap = newCityCodeAllMap;
+			cityCodeMap = newCityCodeMap;
 		}
 		return cityCodeMap;
 	}
