@@ -87,19 +87,19 @@ public class CacheRefreshControllerTest {
 		MockHttpServletRequest refresh = next(session);
 		refresh.setParameter("serverIdArray", serverId);
 		refresh.setParameter("cacheType", "CA8");
-		refresh.setParameter("ruleId", "J37_1");
+		refresh.setParameter("ruleId", "REFRESH_1");
 		String answer = jsonp("/refushCache.do", refresh);
-		assertTrue(answer, answer.startsWith("show({") && answer.contains("\"result\":\"success\"") && answer.contains("【刷新测试引擎】：J37_1刷新成功"));
-		assertNotNull(awaitRefresh("CA8", "J37_1"));
+		assertTrue(answer, answer.startsWith("show({") && answer.contains("\"result\":\"success\"") && answer.contains("【刷新测试引擎】：REFRESH_1刷新成功"));
+		assertNotNull(awaitRefresh("CA8", "REFRESH_1"));
 
 		List gathers = list("/frushGatherCache.do", next(session), "gatherList");
 		GatherConfDefine gather = (GatherConfDefine) gathers.get(values(gathers, "gatherId").indexOf(gatherId));
 		assertEquals("[CA7, CA8]", values(gather.getItemsList(), "cachesType").toString());
 		refresh = forGather(session, gatherId);
 		refresh.setParameter("cacheType", "CA8");
-		refresh.setParameter("ruleId", "J37_2");
-		assertTrue(jsonp("/refushGatherCache.do", refresh).contains("【刷新测试引擎】：J37_2刷新成功"));
-		assertNotNull(awaitRefresh("CA8", "J37_2"));
+		refresh.setParameter("ruleId", "REFRESH_2");
+		assertTrue(jsonp("/refushGatherCache.do", refresh).contains("【刷新测试引擎】：REFRESH_2刷新成功"));
+		assertNotNull(awaitRefresh("CA8", "REFRESH_2"));
 	}
 
 	@Test
@@ -111,8 +111,8 @@ public class CacheRefreshControllerTest {
 	@Test
 	public void applicationsAreMadeFoundShownAndDeleted() throws Exception {
 		MockHttpServletRequest session = session();
-		String id = apply(session, "J38批次", "R0_1");
-		ApplyBatchDefine found = (ApplyBatchDefine) applications(session, "J38批次").get(0);
+		String id = apply(session, "申请批次", "R0_1");
+		ApplyBatchDefine found = (ApplyBatchDefine) applications(session, "申请批次").get(0);
 		assertEquals("admin", found.getApplyer());
 		assertEquals("01", found.getDepartment());
 		assertEquals("0", found.getState());
@@ -127,7 +127,7 @@ public class CacheRefreshControllerTest {
 		MockHttpServletRequest delete = next(session);
 		delete.setParameter("selectChk", id);
 		assertEquals("ruleengine/cacheRefresh_done", handle("/cacheApplyBatchDelete.do", delete).getViewName());
-		assertEquals(0, applications(session, "J38批次").size());
+		assertEquals(0, applications(session, "申请批次").size());
 	}
 
 	@Test
@@ -141,32 +141,32 @@ public class CacheRefreshControllerTest {
 	public void applicationsAreImportedFromExcel() throws Exception {
 		MockHttpServletRequest session = session();
 		assertEquals("ruleengine/cacheRefresh_done", handle("/batchImport.do", upload(session, "apply.xls", TITLES,
-				new String[] { "J39批次", "北京分公司", "新规则口径表刷新", "非定价流程控制-车商", "" },
-				new String[] { "J39批次", "北京分公司", "新规则包缓存刷新", "", "" })).getViewName());
-		ApplyBatchDefine imported = (ApplyBatchDefine) applications(session, "J39批次").get(0);
+				new String[] { "导入批次", "北京分公司", "新规则口径表刷新", "非定价流程控制-车商", "" },
+				new String[] { "导入批次", "北京分公司", "新规则包缓存刷新", "", "" })).getViewName());
+		ApplyBatchDefine imported = (ApplyBatchDefine) applications(session, "导入批次").get(0);
 		assertEquals("01", imported.getDepartment());
 		List lines = lines(session, imported.getApplyBatchID());
 		assertEquals("[CA8, CA7]", values(lines, "cacheType").toString());
 		assertEquals("R5_4", ((ApplyBatchDefine) lines.get(0)).getCalibTypes());
 
-		ModelAndView mv = handle("/batchImport.do", upload(session, "apply.xls", TITLES, new String[] { "J39错误", "北京分公司", "随便刷新", "", "" }));
+		ModelAndView mv = handle("/batchImport.do", upload(session, "apply.xls", TITLES, new String[] { "导入错误批次", "北京分公司", "随便刷新", "", "" }));
 		assertEquals("/common/error_msg", mv.getViewName());
 		assertEquals("批次导入失败。缓存类型名称错误，请按要求重新填写！", mv.getModel().get("errorMsg"));
-		assertEquals(0, applications(session, "J39错误").size());
+		assertEquals(0, applications(session, "导入错误批次").size());
 	}
 
 	@Test
 	public void anApplicationIsCarriedOutNowOverHttp() throws Exception {
 		MockHttpServletRequest session = session();
-		String id = apply(session, "J40立即", "J40_NOW");
+		String id = apply(session, "立即批次", "RULE_NOW");
 		MockHttpServletRequest now = next(session);
 		now.setParameter("applyBatchId", id);
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		assertNull(SiteTestSupport.handle("/refreshCaches.do", now, response));
-		assertTrue(response.getContentAsString(), response.getContentAsString().startsWith("【刷新测试引擎】：J40_NOW刷新成功!<br/>"));
-		assertNotNull(awaitRefresh("CA8", "J40_NOW"));
-		assertEquals("1", ((ApplyBatchDefine) applications(session, "J40立即").get(0)).getState());
-		assertEquals("【刷新测试引擎】：J40_NOW刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
+		assertTrue(response.getContentAsString(), response.getContentAsString().startsWith("【刷新测试引擎】：RULE_NOW刷新成功!<br/>"));
+		assertNotNull(awaitRefresh("CA8", "RULE_NOW"));
+		assertEquals("1", ((ApplyBatchDefine) applications(session, "立即批次").get(0)).getState());
+		assertEquals("【刷新测试引擎】：RULE_NOW刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
 	}
 
 	/** with a rule line (CA3): the servers of the gather that holds CA3 of the rule's business type; and a common-data line (CA7) */
@@ -179,7 +179,7 @@ public class CacheRefreshControllerTest {
 		handle("/serverConfInfoSave.do", forGather(session, ruleGather, serverId));
 		handle("/gatherCacheConfSave.do", forGather(session, ruleGather, "CA3_T2"));
 		MockHttpServletRequest save = next(session);
-		save.setParameter("batchName", "J40规则");
+		save.setParameter("batchName", "规则批次");
 		save.setParameter("departmentCode", "01");
 		save.setParameter("cacheType", "CA3");
 		save.setParameter("ruleId", rule);
@@ -188,7 +188,7 @@ public class CacheRefreshControllerTest {
 		assertEquals("ruleengine/cacheRefresh_done", handle("/cacheApplySave.do", save).getViewName());
 
 		MockHttpServletRequest now = next(session);
-		now.setParameter("applyBatchId", ((ApplyBatchDefine) applications(session, "J40规则").get(0)).getApplyBatchID());
+		now.setParameter("applyBatchId", ((ApplyBatchDefine) applications(session, "规则批次").get(0)).getApplyBatchID());
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		assertNull(SiteTestSupport.handle("/refreshCaches.do", now, response));
 		assertEquals("【刷新测试引擎】：" + rule + "刷新成功!<br/>【刷新测试引擎】：刷新成功!<br/>", response.getContentAsString());
@@ -199,15 +199,15 @@ public class CacheRefreshControllerTest {
 	@Test
 	public void aQueuedApplicationIsCarriedOutByTheTimedRefresh() throws Exception {
 		MockHttpServletRequest session = session();
-		String id = apply(session, "J40定时", "J40_TIMED");
+		String id = apply(session, "定时批次", "RULE_TIMED");
 		MockHttpServletRequest queue = next(session);
 		queue.setParameter("applyBatchId", id);
 		assertEquals("ruleengine/cacheRefresh_done", handle("/timeRefresh.do", queue).getViewName());
 		assertEquals(2, tasks(id, "t.STATE = '0'"));
 
 		((Runnable) getWeb().getBean("timeRefreshCachesRun")).run();
-		assertNotNull(awaitRefresh("CA8", "J40_TIMED"));
-		assertEquals("【刷新测试引擎】：J40_TIMED刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
+		assertNotNull(awaitRefresh("CA8", "RULE_TIMED"));
+		assertEquals("【刷新测试引擎】：RULE_TIMED刷新成功!<br/>", ((ApplyBatchDefine) lines(session, id).get(0)).getDetail());
 		assertEquals(1, tasks(id, "i.CACHE_TYPE = 'CA8' and t.STATE = '1'"));
 	}
 

@@ -90,27 +90,27 @@ public class ServerConfControllerTest {
 	@Test
 	public void serversAreAddedListedEditedAndDeleted() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");
-		addServers(session, "J34引擎甲", "J34引擎乙");
-		ServerConfDefine first = server(session, "J34引擎甲");
+		addServers(session, "引擎甲", "引擎乙");
+		ServerConfDefine first = server(session, "引擎甲");
 		assertEquals(RemoteTestSupport.address(), first.getServerAddr());
 		assertEquals("2", first.getServerType());
 
 		MockHttpServletRequest update = next(session);
 		String id = first.getServerId();
 		update.setParameter("save_id", id);
-		update.setParameter("save_serverName_" + id, "J34引擎甲");
+		update.setParameter("save_serverName_" + id, "引擎甲");
 		update.setParameter("save_serverIP_" + id, "127.0.0.1");
 		update.setParameter("save_port_" + id, "18119");
 		update.setParameter("save_serverWebName_" + id, "ruleengine");
 		update.setParameter("save_serverInterface_" + id, "remote/ruleEngineExecute");
 		handle("/serverConfSave.do", update);
-		assertEquals("http://127.0.0.1:18119/ruleengine/remote/ruleEngineExecute", server(session, "J34引擎甲").getServerAddr());
+		assertEquals("http://127.0.0.1:18119/ruleengine/remote/ruleEngineExecute", server(session, "引擎甲").getServerAddr());
 
 		MockHttpServletRequest delete = next(session);
-		delete.setParameter("selectChk", server(session, "J34引擎乙").getServerId());
+		delete.setParameter("selectChk", server(session, "引擎乙").getServerId());
 		assertEquals("ruleengine/serverConf_done", handle("/serverConfDelete.do", delete).getViewName());
-		assertNull(server(session, "J34引擎乙"));
-		assertNotNull(server(session, "J34引擎甲"));
+		assertNull(server(session, "引擎乙"));
+		assertNotNull(server(session, "引擎甲"));
 	}
 
 	@Test
@@ -123,40 +123,40 @@ public class ServerConfControllerTest {
 	@Test
 	public void gathersAreAddedEditedGivenServersAndDeleted() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");
-		addGathers(session, "J35集合甲", "J35集合乙");
-		GatherConfDefine first = gather(session, "J35集合甲");
+		addGathers(session, "集合甲", "集合乙");
+		GatherConfDefine first = gather(session, "集合甲");
 		assertEquals("2", first.getGatherType());
 
 		MockHttpServletRequest update = next(session);
 		String id = first.getGatherId();
 		update.setParameter("save_id", id);
-		update.setParameter("save_gatherName_" + id, "J35集合甲");
+		update.setParameter("save_gatherName_" + id, "集合甲");
 		update.setParameter("save_gatherDepict_" + id, "主集群");
 		update.addParameter("save_gatherType_" + id, "1");
 		update.addParameter("save_gatherType_" + id, "2");
 		update.setParameter("save_gatherAuthority_" + id, "");
 		handle("/gatherConfSave.do", update);
-		assertEquals("1;2", gather(session, "J35集合甲").getGatherType());
+		assertEquals("1;2", gather(session, "集合甲").getGatherType());
 
-		addServers(session, "J35引擎");
-		String serverId = server(session, "J35引擎").getServerId();
+		addServers(session, "集合中的引擎");
+		String serverId = server(session, "集合中的引擎").getServerId();
 		assertTrue(values(list("/serverConfInfoAddInput.do", forGather(session, id), "serverNotExistsList"), "serverId").contains(serverId));
 		handle("/serverConfInfoSave.do", forGather(session, id, serverId));
 		List servers = list("/serverConfInfoSerach.do", forGather(session, id), "serverConfList");
 		assertEquals(1, servers.size());
-		assertEquals("J35引擎", ((ServerConfDefine) servers.get(0)).getServerName());
+		assertEquals("集合中的引擎", ((ServerConfDefine) servers.get(0)).getServerName());
 		assertEquals("ruleengine/serverConf_done", handle("/serverConfInfoDelete.do", forGather(session, id, serverId)).getViewName());
 		assertEquals(0, list("/serverConfInfoSerach.do", forGather(session, id), "serverConfList").size());
 
-		handle("/gatherConfDelete.do", forGather(session, null, gather(session, "J35集合乙").getGatherId()));
-		assertNull(gather(session, "J35集合乙"));
+		handle("/gatherConfDelete.do", forGather(session, null, gather(session, "集合乙").getGatherId()));
+		assertNull(gather(session, "集合乙"));
 	}
 
 	@Test
 	public void gathersAreGivenCacheItemsInBothScreens() throws Exception {
 		MockHttpServletRequest session = signedIn("admin");
-		addGathers(session, "J36集合");
-		String id = gather(session, "J36集合").getGatherId();
+		addGathers(session, "缓存集合");
+		String id = gather(session, "缓存集合").getGatherId();
 
 		List offered = list("/gatherCacheConfAdd.do", forGather(session, id), "gatherCacheConfList");
 		assertEquals(26, offered.size());
