@@ -9,7 +9,6 @@ import com.velratix.ruleengine.domain.TableResponse;
 import com.velratix.tpfa.app.biz.service.BusinessServiceException;
 import com.velratix.tpfa.app.util.CommonFunctions;
 
-import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -82,29 +81,24 @@ public class GetRemoteInfoServiceImp implements IGetRemoteInfoService {
 					resultBuff.append(object.getKey()+":"+object.getValue()+"|");
 				}
 				String result = resultBuff.toString();
-				try {
-					//最大长度为1333个字符
-					int num = new String(result.getBytes("utf-8"), "utf-8").length(); 
-					if(num<1333){
-						remoteInfo.setResultValue1(result);
-					}else if(num>=1333 && num < 2666){
-						String value1=result.substring(0, 1333);
-						String value2=result.substring(1333, num);
-						remoteInfo.setResultValue1(value1);
-						remoteInfo.setResultValue2(value2);
-					}else if(num>=2666 ){
-						String value1=result.substring(0, 1333);
-						String value2=result.substring(1333, 2666);
-						String value3=result.substring(2666, num);
-						remoteInfo.setResultValue1(value1);
-						remoteInfo.setResultValue2(value2);
-						remoteInfo.setResultValue3(value3);
-					}else{
-						throw new BusinessServiceException("字符超过最大长度！");
-					}
-
-				} catch (UnsupportedEncodingException e) {
-					e.printStackTrace();
+				//最大长度为1333个字符
+				int num = result.length();
+				if(num<1333){
+					remoteInfo.setResultValue1(result);
+				}else if(num>=1333 && num < 2666){
+					String value1=result.substring(0, 1333);
+					String value2=result.substring(1333, num);
+					remoteInfo.setResultValue1(value1);
+					remoteInfo.setResultValue2(value2);
+				}else if(num>=2666 ){
+					String value1=result.substring(0, 1333);
+					String value2=result.substring(1333, 2666);
+					String value3=result.substring(2666, num);
+					remoteInfo.setResultValue1(value1);
+					remoteInfo.setResultValue2(value2);
+					remoteInfo.setResultValue3(value3);
+				}else{
+					throw new BusinessServiceException("字符超过最大长度！");
 				}
 			}else{
 				remoteInfo.setResultValue1("");
