@@ -17,7 +17,7 @@ import com.velratix.ruleengine.domain.CalibRelation;
 /** calibration-to-rule relations, and what the engine's calibration matching reads of them */
 public class CalibRelationControllerTest {
 
-	private static MockHttpServletRequest relation(MockHttpServletRequest session, String busType, String dimension, String order) {
+	static MockHttpServletRequest relation(MockHttpServletRequest session, String busType, String dimension, String order) {
 		MockHttpServletRequest add = next(session);
 		add.setParameter("calibBusinessType", busType);
 		add.setParameter("channelSourceType", "2");

@@ -171,16 +171,9 @@ public class RemoteEngineTest {
 	/** a dimension of the calibration sets in CALIB26 that a business type on channel 2 is matched by */
 	private static void relation(MockHttpServletRequest session, String busType, String matchType, String dimension, String priority, String order)
 			throws Exception {
-		MockHttpServletRequest add = next(session);
-		add.setParameter("calibBusinessType", busType);
-		add.setParameter("channelSourceType", "2");
-		add.setParameter("calibTable", "CALIB26");
-		add.setParameter("calibDimensionality", dimension);
+		MockHttpServletRequest add = CalibRelationControllerTest.relation(session, busType, dimension, order);
 		add.setParameter("matchType", matchType);
 		add.setParameter("matchPriority", priority);
-		add.setParameter("matchOrder", order);
-		add.setParameter("cacheEnable", "0");
-		add.setParameter("isMoreResult", "1");
 		done("ruleengine/calibRelation_done", handle("/calibRelationAdd.do", add));
 	}
 
