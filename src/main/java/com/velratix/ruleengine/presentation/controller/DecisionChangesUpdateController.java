@@ -1,9 +1,10 @@
 package com.velratix.ruleengine.presentation.controller;
 
-import com.velratix.ruleengine.domain.CalibRelation;
+import com.velratix.ruleengine.domain.DecisionChanges;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import org.springframework.web.servlet.ModelAndView;
 /**
  * 
  * <p>ClassName: DecisionChangesUpdateController</p>
- * <p>Description:更新单条校准关联记录 </p>
+ * <p>Description:更新单条决策变更提醒记录 </p>
  */
 public class DecisionChangesUpdateController extends BaseController {
 
@@ -26,11 +27,14 @@ public class DecisionChangesUpdateController extends BaseController {
 		Map model = new HashMap();
 
 		try {
-			CalibRelation obj = this.getObjectByInput(request);
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
+			DecisionChanges obj = this.getObjectByInput(request);
 			ActionDTO actionDTO = new ActionDTO();
 			actionDTO.setOperationType("UPDATE");
 			actionDTO.setObject(obj);
-			dispatch.dispatchRequest(actionDTO, "calibRelationAction");
+			dispatch.dispatchRequest(actionDTO, "decisionChangesAction");
 			
 	        return new ModelAndView(getFormView(), model);
 		} catch (Exception e) {
@@ -42,8 +46,8 @@ public class DecisionChangesUpdateController extends BaseController {
 		}
 	}
 	
-	private CalibRelation getObjectByInput(HttpServletRequest request) throws Exception {
-		CalibRelation cr = new CalibRelation();
+	private DecisionChanges getObjectByInput(HttpServletRequest request) throws Exception {
+		DecisionChanges cr = new DecisionChanges();
 		DTOBuilder.setDTOValue(request, cr);
 		cr.setUpdatedBy(UserSession.getUser(request).getPrincipal().getPrincipalid());
 		return cr;

@@ -153,6 +153,11 @@ public class DecisionChangesControllerTest {
 		assertEquals("ruleengine/decisionChanges_done", handle("/decisionChangesUpdateInput.do", update).getViewName());
 		assertEquals("admin", viewChange(session, discount).getUpdatedBy());
 		assertEquals("0", viewChange(session, discount).getStatus());
+		MockHttpServletRequest one = next(session);
+		one.setParameter("changeId", discount);
+		one.setParameter("status", "1");
+		assertEquals("ruleengine/decisionChanges_done", handle("/decisionChangesUpdate.do", one).getViewName());
+		assertEquals("1", viewChange(session, discount).getStatus());
 
 		assertEquals("ruleengine/decisionChanges_done", select(session, "/decisionChangesDeal.do", renewal).getViewName());
 		assertEquals("false", rowCode(session, rowId).getCol01());
