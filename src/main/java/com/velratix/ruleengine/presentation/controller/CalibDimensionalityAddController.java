@@ -3,6 +3,7 @@ package com.velratix.ruleengine.presentation.controller;
 import com.velratix.ruleengine.domain.CalibDimensionality;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.ArrayList;
@@ -24,6 +25,9 @@ public class CalibDimensionalityAddController extends BaseController {
 	protected ModelAndView handle(HttpServletRequest request,
 			HttpServletResponse response) throws java.lang.Exception {
 		Map model = new HashMap();
+		if (!validateUserPopedom(request, response)) {
+			throw new WebException("用户权限不足，无法访问！");
+		}
 		
 		List decisionChanges = new ArrayList();
 		CalibDimensionality cd = getObjectForSearch(request);

@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.CalibDimensionality;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -22,6 +23,9 @@ public class CalibDimensionalityUpdateController extends BaseController {
 			HttpServletResponse response) throws Exception {
 		Map model = new HashMap();
 		try {
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
 			CalibDimensionality obj = getObjectByInput(request);
 
 			ActionDTO actionDTO = new ActionDTO();

@@ -3,6 +3,7 @@ package com.velratix.ruleengine.presentation.controller;
 import com.velratix.ruleengine.domain.CalibRelation;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.ArrayList;
@@ -22,6 +23,9 @@ public class CalibRelationAddController extends BaseController {
 			HttpServletResponse response) throws Exception {
 		UserSession.getUser(request).getPrincipal().getPrincipalid();
 		Map model = new HashMap();
+		if (!validateUserPopedom(request, response)) {
+			throw new WebException("用户权限不足，无法访问！");
+		}
 		new ArrayList();
 		CalibRelation obj = null;
 

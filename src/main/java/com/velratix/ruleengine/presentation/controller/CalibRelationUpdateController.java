@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.CalibRelation;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -25,6 +26,9 @@ public class CalibRelationUpdateController  extends BaseController{
 		Map model = new HashMap();
 
 		try {
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
             //设置修改的对象的属性值
 			 CalibRelation obj = getObjectByInput(request);
 			 ActionDTO actionDTO = new ActionDTO();

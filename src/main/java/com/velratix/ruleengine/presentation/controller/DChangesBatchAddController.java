@@ -3,6 +3,7 @@ package com.velratix.ruleengine.presentation.controller;
 import com.velratix.ruleengine.domain.DecisionChangesBatch;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.ArrayList;
@@ -26,6 +27,9 @@ public class DChangesBatchAddController extends BaseController{
 		Map model=new HashMap();
 		List errorMessage=new ArrayList();
 		try {
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
 			DecisionChangesBatch obj = getObjectForSearch(request);
 			addDecisionChangesBatch(obj);
 			return new ModelAndView(getFormView(),model);

@@ -28,6 +28,9 @@ public class DChangesBatchGenerateTaskController extends BaseController{
 		String operatorPeo = UserSession.getUser(request).getPrincipal().getPrincipalid();
 
 		try {
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
 			String batchNo = request.getParameter("batchNo");
 			if (CommonFunctions.isEmpty(batchNo)){
 				throw new WebException("无效批次号");

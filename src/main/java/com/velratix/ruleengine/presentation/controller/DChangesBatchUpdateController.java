@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.DecisionChangesBatch;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -24,6 +25,9 @@ public class DChangesBatchUpdateController extends BaseController{
 			HttpServletResponse response) throws Exception {
 		Map model=new HashMap();
 		try {
+			if (!validateUserPopedom(request, response)) {
+				throw new WebException("用户权限不足，无法访问！");
+			}
 			// 获取更新后的对象
 			DecisionChangesBatch obj = getObjectByInput(request);
 			// 更新决策修改记录批次对象

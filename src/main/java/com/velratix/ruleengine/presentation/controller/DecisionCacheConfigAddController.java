@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.DecisionCacheConfig;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -19,6 +20,9 @@ public class DecisionCacheConfigAddController extends BaseController {
             HttpServletResponse response) throws Exception {
         Map model = new HashMap();
         try {
+            if (!validateUserPopedom(request, response)) {
+                throw new WebException("用户权限不足，无法访问！");
+            }
             DecisionCacheConfig dcc = getObjectForSearch(request);
             addDecisionCacheConfig(dcc);
             return new ModelAndView(this.getFormView(), model);

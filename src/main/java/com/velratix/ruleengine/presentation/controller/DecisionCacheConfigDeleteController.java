@@ -20,6 +20,9 @@ public class DecisionCacheConfigDeleteController extends BaseController {
         Map model = new HashMap();
 
         try {
+            if (!validateUserPopedom(request, response)) {
+                throw new WebException("用户权限不足，无法访问！");
+            }
             String[] cacheIds = request.getParameterValues("objectId");
 
             if ((cacheIds == null) || (cacheIds.length <= 0)) {

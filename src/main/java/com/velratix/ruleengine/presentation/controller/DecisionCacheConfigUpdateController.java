@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.DecisionCacheConfig;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -20,6 +21,9 @@ public class DecisionCacheConfigUpdateController extends BaseController {
         Map model = new HashMap();
 
         try {
+            if (!validateUserPopedom(request, response)) {
+                throw new WebException("用户权限不足，无法访问！");
+            }
             DecisionCacheConfig obj = getObjectByInput(request);
             obj.setUpdatedBy(UserSession.getUser(request).getPrincipal()
                                         .getPrincipalid());

@@ -3,6 +3,7 @@ package com.velratix.ruleengine.presentation.controller;
 import com.velratix.ruleengine.domain.DecisionChanges;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.ArrayList;
@@ -18,6 +19,9 @@ public class DecisionChangesAddController extends BaseController {
     protected ModelAndView handle(HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         Map model = new HashMap();
+        if (!validateUserPopedom(request, response)) {
+            throw new WebException("用户权限不足，无法访问！");
+        }
         new ArrayList();
         DecisionChanges dc = getObjectForSearch(request);
         addDecisionChanges(dc);

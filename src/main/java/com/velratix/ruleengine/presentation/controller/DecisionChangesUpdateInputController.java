@@ -28,6 +28,9 @@ public class DecisionChangesUpdateInputController extends BaseController {
 		String operatorPeo = UserSession.getUser(request).getPrincipal().getPrincipalid();
 		
 		try {
+	        if (!validateUserPopedom(request, response)) {
+	        	throw new WebException("用户权限不足，无法访问！");
+	        }
 	        String[] changeIds = request.getParameterValues("objectId");
 	        if (changeIds!=null && changeIds.length>0){
 	        	DecisionChanges[] objs = new DecisionChanges[changeIds.length];

@@ -3,6 +3,7 @@ package com.velratix.ruleengine.presentation.controller;
 import com.velratix.ruleengine.domain.DecisionColumnDefine;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.ArrayList;
@@ -28,6 +29,9 @@ public class DecisionColumnDefineAddController extends BaseController {
 				.getPrincipalid();
 
 		Map model = new HashMap();
+		if (!validateUserPopedom(request, response)) {
+			throw new WebException("用户权限不足，无法访问！");
+		}
 		// 初始化队列
 		List dcDefineList = new ArrayList();
 		String columnName = request.getParameter("columnName");

@@ -28,6 +28,9 @@ public class DecisionColumnDefineDeleteController extends BaseController {
 		String operatorPeo = UserSession.getUser(request).getPrincipal().getPrincipalid();
 		
 		try {
+	        if (!validateUserPopedom(request, response)) {
+	        	throw new WebException("用户权限不足，无法访问！");
+	        }
 	        String[] ruleIds = request.getParameterValues("objectId");
 	        if (ruleIds!=null && ruleIds.length>0){
 	        	DecisionColumnDefine[] objs = new DecisionColumnDefine[ruleIds.length];

@@ -4,6 +4,7 @@ import com.velratix.ruleengine.domain.DecisionColumnDefine;
 import com.velratix.tpfa.app.dto.ActionDTO;
 import com.velratix.tpfa.app.util.StringUtil;
 import com.velratix.tpfa.app.web.util.DTOBuilder;
+import com.velratix.tpfa.app.web.exception.WebException;
 import com.velratix.um.util.UserSession;
 
 import java.util.HashMap;
@@ -21,6 +22,9 @@ public class DecisionColumnDefineUpdateController extends BaseController {
         String operatorPeo = UserSession.getUser(request).getPrincipal().getPrincipalid();
 
         try {
+            if (!validateUserPopedom(request, response)) {
+                throw new WebException("用户权限不足，无法访问！");
+            }
             // 获取待更新的业务对象
             DecisionColumnDefine obj = this.getObjectByInput(request);
             obj.setUpdatedBy(operatorPeo);

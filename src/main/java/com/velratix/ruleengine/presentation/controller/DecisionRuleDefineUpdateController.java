@@ -28,6 +28,9 @@ public class DecisionRuleDefineUpdateController extends BaseController{
 		if(UserSession.getUser(request) == null) {
 			throw new WebException("\u7528\u6237\u5df2\u8d85\u65f6\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
 		}
+		if (!validateUserPopedom(request, response)) {
+			throw new WebException("用户权限不足，无法访问！");
+		}
 		DecisionRuleDefine obj = getObjectByInput(request);
 		obj.setColumnDefines(buildRuleColumnList(request));
 		obj.setRuleFacts(buildDecisionRuleFacts(request));

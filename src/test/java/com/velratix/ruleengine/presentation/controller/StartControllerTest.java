@@ -41,6 +41,20 @@ public class StartControllerTest {
 	}
 
 	@Test
+	public void screensThatChangeDataRefuseAUserWithoutPermission() throws Exception {
+		MockHttpServletRequest session = signedIn("user2");
+		String[] urls = { "/calibDimensionalityAdd.do", "/calibDimensionalityUpdate.do", "/calibRelationAdd.do", "/calibRelationUpdate.do",
+				"/dChangesBatchAdd.do", "/dChangesBatchUpdate.do", "/dChangesBatchGenerateTask.do",
+				"/decisionCacheConfigAdd.do", "/decisionCacheConfigUpdate.do", "/decisionCacheConfigDelete.do",
+				"/decisionChangesAdd.do", "/decisionChangesUpdate.do", "/decisionChangesUpdateInput.do",
+				"/decisionColumnDefineAdd.do", "/decisionColumnDefineUpdate.do", "/decisionColumnDefine.do", "/decisionColumnDefineDelete.do",
+				"/decisionRuleDefineAdd.do", "/decisionRuleDefineUpdate.do" };
+		for (int i = 0; i < urls.length; i++) {
+			assertEquals(urls[i], "用户权限不足，无法访问！", handle(urls[i], next(session)).getModel().get("errorMsg"));
+		}
+	}
+
+	@Test
 	public void permissionIsAddedFoundAndEdited() throws Exception {
 		MockHttpServletRequest request = signedIn("admin");
 		request.setParameter("englishName", "tester");
