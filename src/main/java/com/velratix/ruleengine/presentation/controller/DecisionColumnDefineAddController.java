@@ -39,6 +39,8 @@ public class DecisionColumnDefineAddController extends BaseController {
 
 		// 获取页面输入
 		DecisionColumnDefine dcDefine = this.getObjectForSearch(request);
+		dcDefine.setCreatedBy(operatorPeo);
+		dcDefine.setUpdatedBy(operatorPeo);
 		
 		// 判断所选内容是否有效
 		if (columnName == null) {

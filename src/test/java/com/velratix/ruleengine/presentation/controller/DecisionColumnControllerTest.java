@@ -51,6 +51,7 @@ public class DecisionColumnControllerTest {
 		List found = search(session, "/decisionColumnDefineSearch.do", "decisionColumnDefineList", "columnName", "投保人");
 		assertEquals(2, found.size());
 		assertEquals("columnStringExecutor", ((DecisionColumnDefine) found.get(0)).getExecuteType());
+		assertEquals("admin", ((DecisionColumnDefine) found.get(0)).getCreatedBy());
 
 		MockHttpServletRequest update = addColumn(session, "COL42", "投保人年龄", "");
 		update.setParameter("executeType", "columnNumberExecutor");
