@@ -13,6 +13,8 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.web.util.HtmlUtils;
+
 /**
  * 修改版本名称
  *
@@ -45,7 +47,7 @@ public class DecisionRuleUpdateVersionNoController extends BaseController {
 			return null;
 		}
 		
-		getWriter(response).write(param.getVersionName());
+		getWriter(response).write(HtmlUtils.htmlEscape(param.getVersionName()));
 		return null; // 结果直接写入响应，不需要视图
 	}
 

@@ -297,6 +297,8 @@ public class DecisionRuleControllerTest {
 		assertEquals("一月版", text("/decisionRuleUpdateVersionNo.do", name));
 		name.setParameter("versionNo", "V2");
 		assertEquals("Exist", text("/decisionRuleUpdateVersionNo.do", name));
+		name.setParameter("versionName", "%E7%94%B2%26%E4%B9%99");
+		assertEquals("甲&amp;乙", text("/decisionRuleUpdateVersionNo.do", name));
 
 		MockHttpServletRequest relation = next(session);
 		relation.setParameter("ruleId", rule);
