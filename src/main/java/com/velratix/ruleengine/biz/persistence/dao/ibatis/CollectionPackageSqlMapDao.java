@@ -80,11 +80,11 @@ public class CollectionPackageSqlMapDao extends BaseDAO implements ICollectionPa
 		return super.queryForList(sqlID,planDefine);
 	}
 	public List getProductDefineList(CollectionPackage collectionPackage) throws DaoException {
-		String sqlID = "planDefineList.search";
+		String sqlID = "productDefineList.search";
 		return super.queryForList(sqlID, collectionPackage);
 	}
 	public List getPlanDefineList(CollectionPackage collectionPackage) throws DaoException {
-		String sqlID = "productDefineList.search";
+		String sqlID = "planDefineList.search";
 		return super.queryForList(sqlID, collectionPackage);
 	}
 }
