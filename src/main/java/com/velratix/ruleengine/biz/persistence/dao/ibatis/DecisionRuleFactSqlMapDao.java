@@ -18,7 +18,7 @@ public class DecisionRuleFactSqlMapDao extends BaseDAO implements IDecisionRuleF
 
     public DecisionRuleFact getDecisionRuleFactById(String factKey) throws DaoException {
 
-        return (DecisionRuleFact) queryForObject("decisionRuleFact.searchByRuleDefineId", factKey);
+        return (DecisionRuleFact) queryForObject("decisionRuleFact.searchById", factKey);
     }
 
     public void update(DecisionRuleFact decisionRuleFact) throws DaoException {
