@@ -30,6 +30,11 @@ public class UploadFileUtil {
 	 * 获得的下载文件的路径
 	 */
 	private static final String downLoadTempDir = "downLoadTempDir";
+	
+	/**
+	 * 下载链接中文件号的加密密钥
+	 */
+	private static final String fileNoKey = "fileNoKey";
 
 	private static class PropertiesUtil{
 		
@@ -76,5 +81,10 @@ public class UploadFileUtil {
 	public static String getDownLoadTempDir(){
 		PropertiesUtil pUtil = new PropertiesUtil(classPathUrl);
 		return pUtil.getProperty(downLoadTempDir);
+	}
+	
+	public static String getFileNoKey(){
+		PropertiesUtil pUtil = new PropertiesUtil(classPathUrl);
+		return pUtil.getProperty(fileNoKey);
 	}
 }
