@@ -9,10 +9,12 @@ import javax.crypto.spec.DESKeySpec;
  */
 public class TaxDESUtil {
 
+	private static final String KEY = UploadFileUtil.getFileNoKey();
+
 	public static String getSecretUploadFileNo(String fileId) throws Exception {
 		Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
 		cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES")
-				.generateSecret(new DESKeySpec(UploadFileUtil.getFileNoKey().getBytes("UTF-8"))));
+				.generateSecret(new DESKeySpec(KEY.getBytes("UTF-8"))));
 		byte[] bytes = cipher.doFinal(fileId.getBytes("UTF-8"));
 		StringBuffer hex = new StringBuffer();
 		for (int i = 0; i < bytes.length; i++) {
